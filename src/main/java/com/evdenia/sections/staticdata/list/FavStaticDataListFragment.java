@@ -1,0 +1,180 @@
+package com.evdenia.sections.staticdata.list;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.google.android.sections.ab;
+import com.google.android.sections.co1;
+import com.google.android.sections.f5;
+import com.google.android.sections.ik1;
+import com.google.android.sections.qk1;
+import com.google.android.sections.s0;
+import com.google.android.sections.ua;
+import com.google.android.sections.wk1;
+import com.google.android.sections.yk1;
+import com.malinskiy.superrecyclerview.SuperRecyclerView;
+import com.evdenia.sweetestday.R;
+
+/**
+ * Lists favorited items. The whole list is reloaded when a screen started from here returns the
+ * refresh flag.
+ */
+public class FavStaticDataListFragment extends ab implements wk1 {
+
+    //==================================================================================
+    // Private members
+    //==================================================================================
+    private final String tag = this.getClass().getSimpleName();
+
+    @BindView(R.id.RecyclerView_quotes)
+    SuperRecyclerView recyclerView;
+
+    ua activity;
+
+    String screenTitle = null;
+    private yk1 presenter = null;
+    private StaticDataListAdapter adapter = null;
+
+    //==================================================================================
+    // Fragment Life Cycle
+    //==================================================================================
+
+    public FavStaticDataListFragment() {
+        // Required empty public constructor
+    }
+
+    public static Fragment newInstance(Bundle params) {
+        Fragment instance = new FavStaticDataListFragment();
+        instance.j2(params);
+        return instance;
+    }
+
+    @Override
+    public void X0(Bundle savedInstanceState) {
+        super.X0(savedInstanceState);
+
+        // Enabling Options Menu of this Fragment.
+        l2(true);
+    }
+
+    @Override
+    public View b1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.fragment_quotes_list, container, false);
+
+        activity = (ua) P();
+        ButterKnife.bind(this, rootView);
+
+        // Get the Fragment input arguments.
+        screenTitle = U().getString("BUNDLE_KEY_SCREEN_TITLE", "Data");
+
+        // init presenter
+        presenter = new yk1(activity, this);
+
+        setupRecyclerView();
+
+        f5.e().b().W(rootView, activity);
+
+        // Loading items for display. This is very first time; so, no Text filter and
+        // it will start from beginning index; that is zero.
+        loadItems("", 0);
+
+        // this is some results come from another activity. So, we should refresh our adapter.
+        activity.A(new co1.b() {
+            @Override
+            public void a(s0 result) {
+                // A reload happens only on RESULT_OK with "BUNDLE_KEY_REFRESH_FAV_PAGE" true. The
+                // detail screen sets that after adding a favorite. Other results are ignored.
+                if(result.b() == Activity.RESULT_OK){
+                    if(result.a() != null){
+                        Intent data = result.a();
+                        if(data.getBooleanExtra("BUNDLE_KEY_REFRESH_FAV_PAGE", false)) {
+                            loadItems("", 0);
+                        }
+                    }
+                }
+            }
+        });
+
+        return rootView;
+    }
+
+    //==================================================================================
+    // Private functions
+    //==================================================================================
+
+    private void setupRecyclerView() {
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(activity);
+        recyclerView.setLayoutManager(mLayoutManager);
+
+        adapter = new StaticDataListAdapter(activity, null);
+        recyclerView.setAdapter(adapter);
+
+        adapter.setOnItemClickListener(new StaticDataListAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(View v, qk1 item) {
+                // Visual Feedback for UX.
+                f5.e().i().g(v, 5);
+
+                // Passes true, where StaticDataListFragment passes false for the same call.
+                presenter.i(item, true);
+            }
+
+        });
+    }
+
+    public void loadItems(String filterText, int startIndex) {
+        presenter.e();
+    }
+
+    //==================================================================================
+    // Common from ab
+    //==================================================================================
+
+    @Override
+    public String A2() {
+        // With the default screenTitle "Data" this gives "Liked Data".
+        return "Liked" + " " + screenTitle;
+    }
+
+    @Override
+    public boolean l1(MenuItem item) {
+        return super.l1(item);
+    }
+
+    //==================================================================================
+    // Implementing wk1
+    //==================================================================================
+
+    @Override
+    public void y(ik1 result) {
+        // Clearing all previously shown items.
+        adapter.clearItems();
+        // Each result replaces the list, since clearItems ran first. A null or empty result leaves
+        // the list empty.
+        if (result != null) {
+            if (result.a() != null && result.a().size() > 0) {
+                adapter.addItems(result.a());
+            }
+        }
+
+        // The refresh spinner is stopped whatever the result.
+        recyclerView.getSwipeToRefresh().setRefreshing(false);
+
+        // An empty list after loading shows the "not found" message instead.
+        if(adapter.e() == 0) {
+            activity.H(recyclerView, x0(R.string.fav_staticdata_list_content_not_found));
+        }
+
+    }
+}

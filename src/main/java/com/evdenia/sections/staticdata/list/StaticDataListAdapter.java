@@ -1,0 +1,148 @@
+package com.evdenia.sections.staticdata.list;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.google.android.sections.qk1;
+import com.google.android.sections.ua;
+import com.evdenia.sweetestday.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Adapter for the static data list fragments.
+ */
+public  class StaticDataListAdapter extends RecyclerView.g<StaticDataListAdapter.ViewHolder> {
+
+    //==========================================================================================
+    // private members
+    //==========================================================================================
+    private final String tag = this.getClass().getSimpleName();
+    /**
+     * This may be null when the adapter is built with null, as both list fragments do. e() then
+     * reports 0, and addItems creates the list on first use.
+     */
+    List<qk1> items = new ArrayList<>();
+    ua activity = null;
+
+    //==========================================================================================
+    // public construction/destruction
+    //==========================================================================================
+    public StaticDataListAdapter(ua activity, List<qk1> items) {
+        this.items = items;
+        this.activity = activity;
+    }
+
+    //==========================================================================================
+    // Public functions
+    //==========================================================================================
+    public void addItems(List<qk1> items) {
+        // Null or empty input returns before any change, so p is never called with a zero count.
+        if(items == null || items.isEmpty())
+            return;
+
+        if(this.items == null)
+            this.items = new ArrayList<>();
+
+        // lastIndex is the first new position. With 20 items held and 20 added, p receives (20,
+        // 20).
+        int lastIndex = this.items.size();
+        this.items.addAll(items);
+
+        p(lastIndex, items.size());
+    }
+
+    public void clearItems() {
+        if(items == null || items.isEmpty())
+            return;
+
+        if(this.items == null)
+            this.items = new ArrayList<>();
+
+        // The count is taken before clearing. With 20 items held, q receives (0, 20).
+        int lastIndex = this.items.size();
+        this.items.clear();
+
+        q(0, lastIndex);
+    }
+
+    public qk1 getItem(int position) {
+        return items.get(position);
+    }
+
+    //==========================================================================================
+    // Overridden functions in RecyclerView.g
+    //==========================================================================================
+    @Override
+    public void s(final ViewHolder holder, int position) {
+        // The click handler captures the item bound at this position. A later rebind of the holder
+        // replaces it.
+        final qk1 item = getItem(position);
+
+        // Setting values in ViewHolder.
+        holder.TextView_title.setText(item.d());
+        holder.TextView_description.setText(item.a());
+
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    // Clicks before setOnItemClickListener has run do nothing.
+                    if (listener != null) {
+                        listener.onItemClick(holder.itemView, item);
+                    }
+                }
+            });
+    }
+
+    @Override
+    public ViewHolder u(ViewGroup parent, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        View view = inflater.inflate(R.layout.staticdata_list_item, parent, false);
+        return new ViewHolder(view);
+    }
+
+    //==================================================================================
+    // Publicly callable supportive functions
+    //==================================================================================
+    OnItemClickListener listener;
+    public interface OnItemClickListener {
+        void onItemClick(View itemView, qk1 item);
+    }
+
+    public void setOnItemClickListener(OnItemClickListener listener){
+        this.listener = listener;
+    }
+
+    //==========================================================================================
+    // view holder
+    //==========================================================================================
+    public static class ViewHolder extends RecyclerView.d0 {
+
+        @BindView(R.id.TextView_title)
+        TextView TextView_title;
+        @BindView(R.id.TextView_description)
+        TextView TextView_description;
+
+        /**
+         * Binds the title and description views from the inflated row.
+         */
+        public ViewHolder(View view) {
+            super(view);
+            ButterKnife.bind(this, view);
+        }
+    }
+
+    @Override
+    public int e() {
+        return items != null ? items.size() : 0;
+    }
+
+}

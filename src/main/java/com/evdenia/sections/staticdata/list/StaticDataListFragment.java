@@ -1,0 +1,270 @@
+package com.evdenia.sections.staticdata.list;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.google.android.sections.ab;
+import com.google.android.sections.dl1;
+import com.google.android.sections.f5;
+import com.google.android.sections.ik1;
+import com.google.android.sections.qk1;
+import com.google.android.sections.ua;
+import com.google.android.sections.wk1;
+import com.google.android.sections.yk1;
+import com.malinskiy.superrecyclerview.OnMoreListener;
+import com.malinskiy.superrecyclerview.SuperRecyclerView;
+import com.evdenia.sweetestday.R;
+
+/**
+ * Paged, searchable list with pages of 20. More is requested on scrolling. A new or cleared query
+ * empties the list and starts again from index 0.
+ */
+public class StaticDataListFragment extends ab implements wk1 {
+
+    //==================================================================================
+    // Private members
+    //==================================================================================
+    private final String tag = this.getClass().getSimpleName();
+
+    @BindView(R.id.RecyclerView_quotes)
+    SuperRecyclerView recyclerView;
+
+    ua activity;
+    SearchView searchView;
+
+    /**
+     * Kept so that load-more continues with the same filter as the first page.
+     */
+    String query = "";
+    private yk1 presenter = null;
+    private StaticDataListAdapter adapter = null;
+    /**
+     * Taken from each non-null result's b() and compared in onMoreAsked.
+     */
+    private long totalCount = 0;
+
+    //==================================================================================
+    // Fragment Life Cycle
+    //==================================================================================
+
+    public StaticDataListFragment() {
+        // Required empty public constructor
+    }
+
+    public static Fragment newInstance(Bundle params) {
+        Fragment instance = new StaticDataListFragment();
+        instance.j2(params);
+        return instance;
+    }
+
+    @Override
+    public void X0(Bundle savedInstanceState) {
+        super.X0(savedInstanceState);
+
+        // Enabling Options Menu of this Fragment.
+        l2(true);
+    }
+
+    @Override
+    public View b1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
+        View rootView = inflater.inflate(R.layout.fragment_quotes_list, container, false);
+
+        activity = (ua) P();
+        ButterKnife.bind(this, rootView);
+
+        // Get the Fragment input arguments.
+        Bundle inArgs = U();
+
+        // init presenter
+        presenter = new yk1(activity, this);
+
+        setupRecyclerView();
+
+        f5.e().b().X(rootView, activity);
+        return rootView;
+    }
+
+    //==================================================================================
+    // Private functions
+    //==================================================================================
+
+    private void setupRecyclerView() {
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(activity);
+        recyclerView.setLayoutManager(mLayoutManager);
+
+        adapter = new StaticDataListAdapter(activity, null);
+        recyclerView.setAdapter(adapter);
+
+        recyclerView.setupMoreListener(new OnMoreListener() {
+            @Override
+            public void onMoreAsked(int overallItemsCount, int itemsBeforeMore, int maxLastVisiblePosition) {
+                // Number of pages of 20 items already loaded in adapter.
+                int totalLoadedItems = adapter.e()/ 20;
+                // Rounds up: 45 items gives 2 full pages plus 1 partial, so 3.
+                if (adapter.e() % 20 > 0) {
+                    totalLoadedItems++;
+                }
+
+                // With 40 items held (2 pages), more loads while totalCount exceeds 2. Below one
+                // full page nothing more loads, and the more-progress is hidden so it does not
+                // stay on screen.
+                if (totalCount > totalLoadedItems && adapter.e() >= 20) {
+                    // The next page starts at the current item count, e.g. 40.
+                    loadQuotes(query, adapter.e());
+                }
+                else {
+                    recyclerView.hideMoreProgress();
+                    recyclerView.setLoadingMore(false);
+                }
+            }
+        }, 10);
+
+        adapter.setOnItemClickListener(new StaticDataListAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(View v, qk1 item) {
+                // Visual Feedback for UX.
+                f5.e().i().g(v, 5);
+
+                presenter.i(item, false);
+            }
+
+        });
+
+        // The adapter was just created empty, so this always loads the first page with no filter.
+        if (adapter.e() == 0) {
+            query = "";
+            loadQuotes("", adapter.e());
+        }
+    }
+
+    public void loadQuotes(String filterText, int startIndex) {
+        presenter.h(filterText, startIndex, new dl1() {
+            @Override
+            public void a() {
+                // The blocking progress shows only for the first page. Later pages rely on the
+                // list's more-progress.
+                if (startIndex == 0) {
+                    activity.J(17);
+                }
+            }
+
+            @Override
+            public void b(boolean isCanceled, String... messages) {
+                // Progress is hidden on both finish and cancel. Messages are passed on only when
+                // not canceled.
+                activity.E();
+                if (!isCanceled) {
+                    presenter.c(messages);
+                }
+            }
+        });
+    }
+
+    //==================================================================================
+    // Common from ab
+    //==================================================================================
+
+    @Override
+    public String A2() {
+        return f5.e().b().h(activity).getTitle();
+    }
+
+    //==================================================================================
+    // Implementing wk1
+    //==================================================================================
+
+    @Override
+    public void y(ik1 result) {
+        if (result != null) {
+            totalCount = result.b();
+            if (result.a() != null && result.a().size() > 0) {
+                // The count is taken before adding. With 20 items held, n receives (19, 20).
+                int lastCount = adapter.e();
+                adapter.addItems(result.a());
+
+                adapter.n(lastCount -1, 20);
+            }
+        }
+
+        recyclerView.getSwipeToRefresh().setRefreshing(false);
+
+        // An empty list after a result shows the error message.
+        if(adapter.e() == 0) {
+            activity.H(recyclerView, x0(R.string.something_went_wrong));
+        }
+    }
+
+    //==================================================================================
+    // Options Menu of this Fragment
+    //==================================================================================
+
+    @Override
+    public void a1(Menu menu, MenuInflater inflater) {
+        inflater.inflate(R.menu.optionmenu_search, menu);
+        inflater.inflate(R.menu.optionmenu_app_links_common, menu);
+
+        MenuItem searchMenu = menu.findItem(R.id.action_search);
+
+        // The search action is shown only when the "SEARCH_BAR" check passes for the current f5
+        // entry.
+        if(f5.e().b().w(f5.e().b().h(activity),"SEARCH_BAR")){
+            searchMenu.setVisible(true);
+            searchView = (SearchView) searchMenu.getActionView();
+            searchView.setIconifiedByDefault(true);
+
+            // Closing the search drops the filter and reloads from index 0.
+            searchView.setOnCloseListener(new SearchView.k() {
+                @Override
+                public boolean a() {
+                    query = "";
+                    // Here query has been cancelled; so make query string empty.
+                    adapter.clearItems();
+                    loadQuotes(query, adapter.e());
+
+                    return false;
+                }
+            });
+
+            searchView.setOnQueryTextListener(new SearchView.l() {
+                @Override
+                public boolean a(String s) {
+                    // Typing alone does nothing. Only a submitted query reloads.
+                    return true;
+                }
+
+                @Override
+                public boolean b(String s) {
+                    // Focus is dropped, the query stored, the list cleared and loading restarted
+                    // from index 0.
+                    searchView.clearFocus();
+                    query = s;
+                    adapter.clearItems();
+                    loadQuotes(query, adapter.e());
+                    return true;
+                }
+            });
+        }else{
+            searchMenu.setVisible(false);
+        }
+
+        super.a1(menu, inflater);
+    }
+
+    @Override
+    public boolean l1(MenuItem item) {
+        return super.l1(item);
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.google.android.sections;
+
+/**
+ * Declares no members and cannot be subclassed.
+ */
+public final class ReservedHolder {}
