@@ -1,0 +1,33 @@
+package com.google.android.sections;
+
+import android.app.Application;
+
+/**
+ * The app's Application (declared in the manifest): a singleton that creates and hands out the
+ * managers.
+ */
+public class AppController extends Application {
+    private static AppController instance;
+    private Logger logger;
+    private Preferences preferences;
+
+    public static AppController getInstance() {
+        return instance;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+    }
+
+    public Logger getLogger() {
+        if (logger == null) logger = new Logger();
+        return logger;
+    }
+
+    public Preferences getPreferences() {
+        if (preferences == null) preferences = new Preferences();
+        return preferences;
+    }
+}
