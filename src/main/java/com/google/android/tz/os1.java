@@ -1,22 +1,33 @@
 package com.google.android.tz;
 
-@lf0
-public class os1 extends sl1<ls1> {
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonToken;
+import com.fasterxml.jackson.core.type.WritableTypeId;
+import com.fasterxml.jackson.databind.SerializerProvider;
+import com.fasterxml.jackson.databind.annotation.JacksonStdImpl;
+import com.fasterxml.jackson.databind.jsontype.TypeSerializer;
+import com.fasterxml.jackson.databind.ser.std.StdSerializer;
+import com.fasterxml.jackson.databind.util.TokenBuffer;
+
+import java.io.IOException;
+
+@JacksonStdImpl
+public class os1 extends StdSerializer<TokenBuffer> {
    public os1() {
-      super(ls1.class);
+      super(TokenBuffer.class);
    }
 
    @Override
-   public void f(ls1 buffer, kh0 generator, rg1 provider) {
-      buffer.T1(generator);
+   public void serialize(TokenBuffer buffer, JsonGenerator generator, SerializerProvider provider) throws IOException {
+      buffer.serialize(generator);
    }
 
    @Override
-   public final void g(ls1 buffer, kh0 generator, rg1 provider, hv1 typeSerializer) {
+   public final void serializeWithType(TokenBuffer buffer, JsonGenerator generator, SerializerProvider provider, TypeSerializer typeSerializer) throws IOException {
       // The type prefix, marked as an embedded-object value, must be written before the buffer and
-      // closed by h afterwards.
-      q32 typeId = typeSerializer.g(generator, typeSerializer.d(buffer, ij0.VALUE_EMBEDDED_OBJECT));
-      this.f(buffer, generator, provider);
-      typeSerializer.h(generator, typeId);
+      // closed by writeTypeSuffix afterwards.
+      WritableTypeId typeId = typeSerializer.writeTypePrefix(generator, typeSerializer.typeId(buffer, JsonToken.VALUE_EMBEDDED_OBJECT));
+      this.serialize(buffer, generator, provider);
+      typeSerializer.writeTypeSuffix(generator, typeId);
    }
 }

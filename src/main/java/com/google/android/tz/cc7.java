@@ -1,0 +1,29 @@
+package com.google.android.tz;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/** The item that an ns3 carries. */
+public final class cc7 extends y {
+   public static final Parcelable.Creator<cc7> CREATOR = new Parcelable.Creator<cc7>() {
+      @Override
+      public cc7 createFromParcel(Parcel parcel) {
+         return new cc7(parcel.readString());
+      }
+
+      @Override
+      public cc7[] newArray(int size) {
+         return new cc7[size];
+      }
+   };
+   public final String a;
+
+   public cc7(String value) {
+      this.a = value;
+   }
+
+   @Override
+   public final void writeToParcel(Parcel parcel, int flags) {
+      parcel.writeString(this.a);
+   }
+}

@@ -1,0 +1,5 @@
+package com.google.android.tz;
+
+/** The value that an or7 holds. */
+public final class qr7 {
+}
