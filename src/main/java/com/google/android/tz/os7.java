@@ -13,6 +13,7 @@ public final class os7 {
    private final ArrayList<ns7> a;
    private int c;
    private int e;
+   private final int maxWeight;
 
    public os7(int maxWeight) {
       this.b = new ns7[5];
@@ -20,6 +21,7 @@ public final class os7 {
       // c records the current sort: -1 none, 0 by h, 1 by g. The list is re-sorted only when a
       // call needs the other order.
       this.c = -1;
+      this.maxWeight = maxWeight;
    }
 
    public final float a(float percentile) {
@@ -28,10 +30,9 @@ public final class os7 {
          this.c = 0;
       }
 
-      // the median is used regardless of the argument
-      float desiredWeight = (float)this.e * 0.5F;
-      // Returns the first value whose running weight reaches half the total. With weights 3,1,4
-      // (total 8) that is the second sample. An empty list gives NaN.
+      float desiredWeight = (float)this.e * percentile;
+      // Returns the first value whose running weight reaches the percentile's share of the total.
+      // With weights 3,1,4 (total 8) and 0.5 that is the second sample. An empty list gives NaN.
       int accumulatedWeight = 0;
 
       for(int index = 0; index < this.a.size(); ++index) {
@@ -70,10 +71,10 @@ public final class os7 {
       this.e += weight;
 
       while(true) {
-         // Cuts the first sample in g order until the total is at most 2000. A total of 2050 cuts
-         // a weight-80 sample to 30. A lighter sample is removed and pooled while under 5.
-         while(this.e > 2000) {
-            weight = this.e - 2000;
+         // Cuts the first sample in g order until the total is at most maxWeight. With 2000, a total
+         // of 2050 cuts a weight-80 sample to 30. A lighter sample is removed and pooled while under 5.
+         while(this.e > this.maxWeight) {
+            weight = this.e - this.maxWeight;
             ns7 oldest = (ns7)this.a.get(0);
             if (oldest.b > weight) {
                oldest.b -= weight;
