@@ -1,5 +1,18 @@
 package com.google.android.sections;
 
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
+import com.fasterxml.jackson.databind.DeserializationContext;
+import com.fasterxml.jackson.databind.DeserializationFeature;
+import com.fasterxml.jackson.databind.JavaType;
+import com.fasterxml.jackson.databind.deser.SettableBeanProperty;
+import com.fasterxml.jackson.databind.deser.impl.BeanPropertyMap;
+import com.fasterxml.jackson.databind.deser.impl.PropertyBasedCreator;
+import com.fasterxml.jackson.databind.deser.impl.PropertyValueBuffer;
+import com.fasterxml.jackson.databind.jsontype.TypeDeserializer;
+import com.fasterxml.jackson.databind.util.TokenBuffer;
+
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -13,7 +26,7 @@ import java.util.Map;
  * joined into one token stream.
  */
 public class ExternalTypeHandler {
-    private final BeanDescription context;
+    private final JavaType context;
     private final ExternalProperty[] properties;
     /**
      * Each value name and each type id name maps to an Integer index. A name used by more than one
@@ -30,9 +43,9 @@ public class ExternalTypeHandler {
     public static class Builder {
         private final List<ExternalProperty> properties = new ArrayList();
         private final Map<String, Object> propertyIndexes = new HashMap();
-        private final BeanDescription context;
+        private final JavaType context;
 
-        protected Builder(BeanDescription context) {
+        protected Builder(JavaType context) {
             this.context = context;
         }
 
@@ -51,7 +64,7 @@ public class ExternalTypeHandler {
             }
         }
 
-        public void addProperty(SettableBeanProperty settableBeanProperty, ValueDeserializer valueDeserializer) {
+        public void addProperty(SettableBeanProperty settableBeanProperty, TypeDeserializer valueDeserializer) {
             // Taken before the add, so it equals the entry's position in the array that build()
             // creates.
             Integer index = Integer.valueOf(this.properties.size());
@@ -84,9 +97,9 @@ public class ExternalTypeHandler {
         private final SettableBeanProperty property;
         private final String propertyName;
         private SettableBeanProperty typeProperty;
-        private final ValueDeserializer valueDeserializer;
+        private final TypeDeserializer valueDeserializer;
 
-        public ExternalProperty(SettableBeanProperty settableBeanProperty, ValueDeserializer valueDeserializer) {
+        public ExternalProperty(SettableBeanProperty settableBeanProperty, TypeDeserializer valueDeserializer) {
             this.property = settableBeanProperty;
             this.valueDeserializer = valueDeserializer;
             // Holds the name of the type id property, not the name of the value property.
@@ -140,7 +153,7 @@ public class ExternalTypeHandler {
         this.tokenBuffers = new TokenBuffer[length];
     }
 
-    protected ExternalTypeHandler(BeanDescription beanDescription, ExternalProperty[] externalPropertyArr, Map<String, Object> map, String[] strArr, TokenBuffer[] tokenBufferArr) {
+    protected ExternalTypeHandler(JavaType beanDescription, ExternalProperty[] externalPropertyArr, Map<String, Object> map, String[] strArr, TokenBuffer[] tokenBufferArr) {
         this.context = beanDescription;
         this.properties = externalPropertyArr;
         this.propertyIndexes = map;
@@ -153,7 +166,7 @@ public class ExternalTypeHandler {
      * to the value side. The value is applied at once only if it is already buffered and a bean
      * exists. Otherwise the type id is kept for later.
      */
-    private final boolean applyProperty(JsonParser jsonParser, DeserializationContext deserializationContext, String propertyName, Object bean, String typeId, int i) {
+    private final boolean applyProperty(JsonParser jsonParser, DeserializationContext deserializationContext, String propertyName, Object bean, String typeId, int i) throws IOException {
         if (!this.properties[i].hasPropertyName(propertyName)) {
             return false;
         }
@@ -168,38 +181,38 @@ public class ExternalTypeHandler {
         return true;
     }
 
-    public static Builder builder(BeanDescription beanDescription) {
+    public static Builder builder(JavaType beanDescription) {
         return new Builder(beanDescription);
     }
 
-    protected final Object readExternalValue(JsonParser jsonParser, DeserializationContext deserializationContext, int i, String typeId) {
+    protected final Object readExternalValue(JsonParser jsonParser, DeserializationContext deserializationContext, int i, String typeId) throws IOException {
         JsonParser bufferedParser = this.tokenBuffers[i].asParser(jsonParser);
         // A buffered JSON null becomes null without consulting the type id at all.
         if (bufferedParser.nextToken() == JsonToken.VALUE_NULL) {
             return null;
         }
         TokenBuffer tokenBuffer = new TokenBuffer(jsonParser, deserializationContext);
-        tokenBuffer.writeStart();
+        tokenBuffer.writeStartArray();
         tokenBuffer.writeString(typeId);
-        tokenBuffer.copyFrom(bufferedParser);
-        tokenBuffer.writeEnd();
+        tokenBuffer.copyCurrentStructure(bufferedParser);
+        tokenBuffer.writeEndArray();
         JsonParser mergedParser = tokenBuffer.asParser(jsonParser);
         // Positions the parser on the first token before handing it to the deserializer.
         mergedParser.nextToken();
         return this.properties[i].getProperty().deserialize(mergedParser, deserializationContext);
     }
 
-    protected final void applyExternalValue(JsonParser jsonParser, DeserializationContext deserializationContext, Object bean, int i, String typeId) {
+    protected final void applyExternalValue(JsonParser jsonParser, DeserializationContext deserializationContext, Object bean, int i, String typeId) throws IOException {
         JsonParser bufferedParser = this.tokenBuffers[i].asParser(jsonParser);
         if (bufferedParser.nextToken() == JsonToken.VALUE_NULL) {
             this.properties[i].getProperty().set(bean, null);
             return;
         }
         TokenBuffer tokenBuffer = new TokenBuffer(jsonParser, deserializationContext);
-        tokenBuffer.writeStart();
+        tokenBuffer.writeStartArray();
         tokenBuffer.writeString(typeId);
-        tokenBuffer.copyFrom(bufferedParser);
-        tokenBuffer.writeEnd();
+        tokenBuffer.copyCurrentStructure(bufferedParser);
+        tokenBuffer.writeEndArray();
         JsonParser mergedParser = tokenBuffer.asParser(jsonParser);
         mergedParser.nextToken();
         this.properties[i].getProperty().deserializeAndSet(mergedParser, deserializationContext, bean);
@@ -209,7 +222,7 @@ public class ExternalTypeHandler {
      * Used for beans built through a creator. A first pass resolves every value and feeds the
      * creator parameters. After construction, the remaining properties are set on the bean.
      */
-    public Object deserializeWithBuffers(JsonParser jsonParser, DeserializationContext deserializationContext, PropertyValueBuffer propertyValueBuffer, PropertyBasedCreator propertyBasedCreator) {
+    public Object deserializeWithBuffers(JsonParser jsonParser, DeserializationContext deserializationContext, PropertyValueBuffer propertyValueBuffer, PropertyBasedCreator propertyBasedCreator) throws IOException {
         int i = 0;
         int length = this.properties.length;
         Object[] objArr = new Object[length];
@@ -229,7 +242,7 @@ public class ExternalTypeHandler {
                     typeId = externalProperty.getDefaultTypeId();
                     currentTypeId = typeId;
                 } else {
-                    deserializationContext.reportInputMismatch(this.context, externalProperty.getProperty().getName(), "Missing external type id property '%s'", externalProperty.getPropertyName());
+                    deserializationContext.reportPropertyInputMismatch(this.context, externalProperty.getProperty().getName(), "Missing external type id property '%s'", externalProperty.getPropertyName());
                     typeId = currentTypeId;
                 }
             } else if (this.tokenBuffers[index] == null) {
@@ -238,7 +251,7 @@ public class ExternalTypeHandler {
                 // Type id present but no value: this is an error only if the property is required
                 // or the feature is enabled. Otherwise the slot stays null.
                 if (property.isRequired() || deserializationContext.isEnabled(DeserializationFeature.FAIL_ON_MISSING_EXTERNAL_TYPE_ID_PROPERTY)) {
-                    deserializationContext.reportInputMismatch(this.context, property.getName(), "Missing property '%s' for external type id '%s'", property.getName(), this.properties[index].getPropertyName());
+                    deserializationContext.reportPropertyInputMismatch(this.context, property.getName(), "Missing property '%s' for external type id '%s'", property.getName(), this.properties[index].getPropertyName());
                     typeId = currentTypeId;
                 } else {
                     typeId = currentTypeId;
@@ -264,7 +277,7 @@ public class ExternalTypeHandler {
                     } else {
                         TokenBuffer tokenBuffer = new TokenBuffer(jsonParser, deserializationContext);
                         tokenBuffer.writeString(typeId);
-                        typeValue = typeProperty.getValueDeserializer().deserialize(tokenBuffer.toParser(), deserializationContext);
+                        typeValue = typeProperty.getValueDeserializer().deserialize(tokenBuffer.asParser(), deserializationContext);
                         tokenBuffer.close();
                     }
                     propertyValueBuffer.assignParameter(typeProperty, typeValue);
@@ -288,7 +301,7 @@ public class ExternalTypeHandler {
      * End-of-object pass for a bean that already exists. It applies every pair left unresolved
      * during streaming.
      */
-    public Object completeExisting(JsonParser jsonParser, DeserializationContext deserializationContext, Object bean) {
+    public Object completeExisting(JsonParser jsonParser, DeserializationContext deserializationContext, Object bean) throws IOException {
         int length = this.properties.length;
         for (int i = 0; i < length; i++) {
             String typeId;
@@ -304,20 +317,20 @@ public class ExternalTypeHandler {
                     JsonParser bufferedParser = tokenBuffer.asParser(jsonParser);
                     bufferedParser.nextToken();
                     SettableBeanProperty property = this.properties[i].getProperty();
-                    Object naturalValue = ValueDeserializer.deserializeIfNatural(bufferedParser, deserializationContext, property.getType());
+                    Object naturalValue = TypeDeserializer.deserializeIfNatural(bufferedParser, deserializationContext, property.getType());
                     if (naturalValue != null) {
                         property.set(bean, naturalValue);
                         continue;
                     } else if (this.properties[i].hasDefaultType()) {
                         typeId = this.properties[i].getDefaultTypeId();
                     } else {
-                        deserializationContext.reportClassInputMismatch(bean.getClass(), property.getName(), "Missing external type id property '%s'", this.properties[i].getPropertyName());
+                        deserializationContext.reportPropertyInputMismatch(bean.getClass(), property.getName(), "Missing external type id property '%s'", this.properties[i].getPropertyName());
                     }
                 }
             } else if (this.tokenBuffers[i] == null) {
                 SettableBeanProperty property = this.properties[i].getProperty();
                 if (property.isRequired() || deserializationContext.isEnabled(DeserializationFeature.FAIL_ON_MISSING_EXTERNAL_TYPE_ID_PROPERTY)) {
-                    deserializationContext.reportClassInputMismatch(bean.getClass(), property.getName(), "Missing property '%s' for external type id '%s'", property.getName(), this.properties[i].getPropertyName());
+                    deserializationContext.reportPropertyInputMismatch(bean.getClass(), property.getName(), "Missing property '%s' for external type id '%s'", property.getName(), this.properties[i].getPropertyName());
                 }
                 return bean;
             }
@@ -326,7 +339,7 @@ public class ExternalTypeHandler {
         return bean;
     }
 
-    public boolean handleTypeIdProperty(JsonParser jsonParser, DeserializationContext deserializationContext, String propertyName, Object bean) {
+    public boolean handleTypeIdProperty(JsonParser jsonParser, DeserializationContext deserializationContext, String propertyName, Object bean) throws IOException {
         // Returns false for names that belong to no external property, leaving them to the caller.
         Object indexes = this.propertyIndexes.get(propertyName);
         if (indexes == null) {
@@ -350,7 +363,7 @@ public class ExternalTypeHandler {
                 }
             } else {
                 tokenBuffer = new TokenBuffer(jsonParser, deserializationContext);
-                tokenBuffer.copyFrom(jsonParser);
+                tokenBuffer.copyCurrentStructure(jsonParser);
                 this.tokenBuffers[num.intValue()] = tokenBuffer;
                 while (it.hasNext()) {
                     this.tokenBuffers[((Integer) it.next()).intValue()] = tokenBuffer;
@@ -372,7 +385,7 @@ public class ExternalTypeHandler {
                 }
             } else {
                 tokenBuffer = new TokenBuffer(jsonParser, deserializationContext);
-                tokenBuffer.copyFrom(jsonParser);
+                tokenBuffer.copyCurrentStructure(jsonParser);
                 this.tokenBuffers[intValue] = tokenBuffer;
                 // The value arrived after its type id; apply now if possible.
                 canApply = bean != null && this.typeIds[intValue] != null;
@@ -387,7 +400,7 @@ public class ExternalTypeHandler {
         return true;
     }
 
-    public boolean handleExternalProperty(JsonParser jsonParser, DeserializationContext deserializationContext, String propertyName, Object bean) {
+    public boolean handleExternalProperty(JsonParser jsonParser, DeserializationContext deserializationContext, String propertyName, Object bean) throws IOException {
         Object indexes = this.propertyIndexes.get(propertyName);
         if (indexes == null) {
             return false;

@@ -7,6 +7,9 @@ import android.os.ParcelFileDescriptor;
 import com.bumptech.glide.load.ImageHeaderParser;
 import com.bumptech.glide.load.data.InputStreamRewinder;
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.util.ByteBufferUtil;
+import com.bumptech.glide.util.Preconditions;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -20,7 +23,7 @@ import java.util.List;
 interface ImageReader {
     int getOrientation() throws IOException;
 
-    Bitmap decodeBitmap(BitmapFactory.Options options);
+    Bitmap decodeBitmap(BitmapFactory.Options options) throws IOException;
 
     void release();
 
@@ -50,11 +53,11 @@ interface ImageReader {
     }
 
     @Override
-    public Bitmap decodeBitmap(BitmapFactory.Options options) {
+    public Bitmap decodeBitmap(BitmapFactory.Options options) throws IOException {
         // Decodes straight from the descriptor and asks for no padding output.
         Bitmap result =
                 BitmapFactory.decodeFileDescriptor(
-                        parcelFileDescriptorRewinder.c().getFileDescriptor(),
+                        parcelFileDescriptorRewinder.rewindAndGet().getFileDescriptor(),
                         null /*outPadding*/,
                         options);
         return result;
@@ -92,12 +95,12 @@ interface ImageReader {
         @Override
         public int getOrientation() throws IOException {
             return com.bumptech.glide.load.ImageHeaderParserUtils.getOrientation(
-                    parsers, streamRewinder.c(), byteArrayPool);
+                    parsers, streamRewinder.rewindAndGet(), byteArrayPool);
         }
 
         @Override
-        public Bitmap decodeBitmap(BitmapFactory.Options options) {
-            return BitmapFactory.decodeStream(streamRewinder.c(), null, options);
+        public Bitmap decodeBitmap(BitmapFactory.Options options) throws IOException {
+            return BitmapFactory.decodeStream(streamRewinder.rewindAndGet(), null, options);
         }
 
         /**
@@ -105,12 +108,12 @@ interface ImageReader {
          */
         @Override
         public void release() {
-            streamRewinder.a();
+            streamRewinder.fixMarkLimits();
         }
 
         @Override
         public ImageHeaderParser.ImageType getImageType() throws IOException {
-            return com.bumptech.glide.load.ImageHeaderParserUtils.getType(parsers, streamRewinder.c(), byteArrayPool);
+            return com.bumptech.glide.load.ImageHeaderParserUtils.getType(parsers, streamRewinder.rewindAndGet(), byteArrayPool);
         }
     }
 
@@ -146,7 +149,7 @@ interface ImageReader {
     }
 
     @Override
-    public Bitmap decodeBitmap(BitmapFactory.Options options) {
+    public Bitmap decodeBitmap(BitmapFactory.Options options) throws IOException {
         return BitmapFactory.decodeStream(newInputStream(), null, options);
     }
 

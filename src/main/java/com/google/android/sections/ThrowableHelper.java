@@ -2,6 +2,9 @@ package com.google.android.sections;
 
 import java.lang.reflect.Method;
 
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
+
 public class ThrowableHelper {
     /**
      * Looks up addSuppressed(Throwable) and getSuppressed once, by reflection. Either field stays
@@ -21,7 +24,7 @@ public class ThrowableHelper {
                     Class[] parameterTypes = method.getParameterTypes();
                     Intrinsics.checkNotNullExpressionValue(parameterTypes, "it.parameterTypes");
                     // Requires exactly one parameter, of type Throwable.
-                    if (Intrinsics.areEqual(ArrayUtils.singleOrNull(parameterTypes), Throwable.class)) {
+                    if (Intrinsics.areEqual(ArraysKt.singleOrNull(parameterTypes), Throwable.class)) {
                         addSuppressed = method;
                         break;
                     }

@@ -1,0 +1,7 @@
+package com.google.android.sections;
+
+/**
+ * The config side of ServiceAccessors.
+ */
+public interface ConfigAccessor {
+}

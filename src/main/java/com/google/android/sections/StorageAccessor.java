@@ -1,0 +1,7 @@
+package com.google.android.sections;
+
+/**
+ * The storage side of ServiceAccessors.
+ */
+public interface StorageAccessor {
+}
