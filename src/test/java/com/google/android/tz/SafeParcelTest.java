@@ -1,0 +1,67 @@
+package com.google.android.tz;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
+
+import android.os.BadParcelableException;
+import android.os.Parcel;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class SafeParcelTest {
+   private static Parcel rewound(Parcel parcel) {
+      parcel.setDataPosition(0);
+      return parcel;
+   }
+
+   @Test
+   public void or3RoundTripsThroughItsCreator() {
+      Parcel parcel = Parcel.obtain();
+      new or3("hello", 42).writeToParcel(parcel, 0);
+      or3 read = or3.CREATOR.createFromParcel(rewound(parcel));
+      assertEquals("hello", read.c());
+      assertEquals(42, read.b());
+      assertEquals(parcel.dataSize(), parcel.dataPosition());
+   }
+
+   @Test
+   public void os3ReadsItemAndTextAndSkipsUnknownFields() {
+      Parcel parcel = Parcel.obtain();
+      int header = le1.a(parcel);
+      le1.h(parcel, 9, 7);
+      le1.m(parcel, 3, "text", false);
+      le1.m(parcel, 8, "unknown", false);
+      le1.q(parcel, 2, new cc7("item"), 0, false);
+      le1.b(parcel, header);
+      parcel.writeInt(1234); // whatever follows the object stays unread
+
+      ns3 read = ns3.CREATOR.createFromParcel(rewound(parcel));
+      assertEquals("item", read.a.a);
+      assertEquals("text", read.b);
+      assertEquals(1234, parcel.readInt());
+
+      Parcel empty = Parcel.obtain();
+      new ns3(null, null).writeToParcel(empty, 0);
+      ns3 none = ns3.CREATOR.createFromParcel(rewound(empty));
+      assertNull(none.a);
+      assertNull(none.b);
+   }
+
+   @Test
+   public void aParcelThatDoesNotEndWhereItsHeaderSaysIsRejected() {
+      Parcel parcel = Parcel.obtain();
+      new ns3(new cc7("item"), "text").writeToParcel(parcel, 0);
+      int size = parcel.dataSize();
+      parcel.setDataPosition(4); // the object's size, after its header
+      parcel.writeInt(size - 8 - 4); // the header now ends inside the last field
+      assertThrows(BadParcelableException.class, () -> ns3.CREATOR.createFromParcel(rewound(parcel)));
+
+      parcel.setDataPosition(4);
+      parcel.writeInt(size); // the header now ends past the parcel
+      assertThrows(BadParcelableException.class, () -> ns3.CREATOR.createFromParcel(rewound(parcel)));
+   }
+}
