@@ -9,8 +9,8 @@ import com.google.android.sections.ContactDao;
 import com.google.android.sections.AppTimestampDao;
 import com.google.android.sections.ContactDao_Impl;
 import com.google.android.sections.AppTimestampDao_Impl;
-import com.google.android.sections.DatabaseConfiguration;
-import com.google.android.sections.RoomOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomOpenHelper;
 import com.google.android.sections.FlashcardDao;
 import com.google.android.sections.PerSetDao;
 import com.google.android.sections.FlashcardDao_Impl;
@@ -22,23 +22,23 @@ import com.google.android.sections.AppDao_Impl;
 import com.google.android.sections.PerSetEntityDao;
 import com.google.android.sections.SocialMediaLinkDao;
 import com.google.android.sections.PerSetEntityDao_Impl;
-import com.google.android.sections.TableInfo;
+import androidx.room.util.TableInfo;
 import com.google.android.sections.SocialMediaLinkDao_Impl;
 import com.google.android.sections.PerFilesDao;
-import com.google.android.sections.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import com.google.android.sections.QuoteDao;
-import com.google.android.sections.Migration;
+import androidx.room.migration.Migration;
 import com.google.android.sections.PerFilesDao_Impl;
-import com.google.android.sections.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import com.google.android.sections.QuoteDao_Impl;
-import com.google.android.sections.DBUtil;
+import androidx.room.util.DBUtil;
 import com.google.android.sections.MediaFileDao;
 import com.google.android.sections.MediaFileDao_Impl;
 import com.google.android.sections.AppContentsTimestampDao;
 import com.google.android.sections.AppContentsTimestampDao_Impl;
 import com.google.android.sections.AppLinkAllDao;
 import com.google.android.sections.WebUrlDao;
-import com.google.android.sections.InvalidationTracker;
+import androidx.room.InvalidationTracker;
 import com.google.android.sections.StoryDao;
 import com.google.android.sections.AppLinkAllDao_Impl;
 import com.google.android.sections.WebUrlDao_Impl;
@@ -50,6 +50,8 @@ import com.google.android.sections.AppLinkPromotedDao_Impl;
 import com.google.android.sections.SectionDao;
 import com.google.android.sections.SectionDao_Impl;
 import com.google.android.sections.AppLinkSimilarDao;
+
+import androidx.room.migration.AutoMigrationSpec;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -489,12 +491,12 @@ public final class AppDatabase_Impl extends AppDatabase {
         }
       }
 
-      // The database reference is stored and internalInitialize is run before user callbacks. A
+      // The database reference is stored and internalInitInvalidationTracker is run before user callbacks. A
       // callback's onOpen can then use the DAOs and the invalidation tracker on this handle.
       @Override
       public void onOpen(SupportSQLiteDatabase _db) {
         mDatabase = _db;
-        internalInitialize(_db);
+        internalInitInvalidationTracker(_db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onOpen(_db);
@@ -900,7 +902,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    * registered migration, or fall back to destructive migration if that is allowed.
    */
   @Override
-  public List<Migration> getAutoMigrations(final Map<Class<Object>, Object> autoMigrationSpecs) {
+  public List<Migration> getAutoMigrations(final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
     return Arrays.asList();
   }
 
@@ -908,8 +910,8 @@ public final class AppDatabase_Impl extends AppDatabase {
    * Returns an empty, new set each call, because no auto-migration needs a spec class.
    */
   @Override
-  public Set<Class<Object>> getRequiredAutoMigrationSpecs() {
-    final HashSet<Class<Object>> _requiredAutoMigrationSpecs = new HashSet<Class<Object>>();
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+    final HashSet<Class<? extends AutoMigrationSpec>> _requiredAutoMigrationSpecs = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _requiredAutoMigrationSpecs;
   }
 

@@ -10,6 +10,7 @@ public class AppController extends Application {
     private static AppController instance;
     private Logger logger;
     private Preferences preferences;
+    private DataManager dataManager;
 
     public static AppController getInstance() {
         return instance;
@@ -29,5 +30,10 @@ public class AppController extends Application {
     public Preferences getPreferences() {
         if (preferences == null) preferences = new Preferences();
         return preferences;
+    }
+
+    public DataManager getDataManager() {
+        if (dataManager == null) dataManager = new DataManager(this);
+        return dataManager;
     }
 }

@@ -2,6 +2,14 @@ package com.google.android.sections;
 
 import android.database.Cursor;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -12,14 +20,14 @@ import java.util.Set;
  * getByUuid, and every read maps each column by name into a Section.
  */
 public final
-class SectionDaoImpl
+class SectionDao_Impl
   implements
     SectionDao
 {
 
 
   private final
-  RoomCallbackList db;
+  RoomDatabase db;
 
 
   /**
@@ -27,22 +35,22 @@ class SectionDaoImpl
    * createQuery, so any column added, removed or moved must be changed in both places at once.
    */
   private final
-  InsertionAdapter<Section>
+  EntityInsertionAdapter<Section>
   insertionAdapter;
 
 
   private final
-  EntityModifyAdapter<Section>
+  EntityDeletionOrUpdateAdapter<Section>
   deletionAdapter;
 
 
   private final
-  EntityModifyAdapter<Section>
+  EntityDeletionOrUpdateAdapter<Section>
   updateAdapter;
 
 
   private final
-  SharedStatement
+  SharedSQLiteStatement
   deleteAllStatement;
 
 
@@ -52,12 +60,12 @@ class SectionDaoImpl
 
 
   public
-  SectionDaoImpl(final RoomCallbackList db)
+  SectionDao_Impl(final RoomDatabase db)
   {
     super();
     this.db = db;
     this.insertionAdapter
-      = new InsertionAdapter<Section>(db)
+      = new EntityInsertionAdapter<Section>(db)
         {
 
           @Override
@@ -86,7 +94,7 @@ class SectionDaoImpl
           public
           void
           bind(
-            final SqlStatement statement,
+            final SupportSQLiteStatement statement,
             final Section value
           )
           {
@@ -119,7 +127,7 @@ class SectionDaoImpl
             // Tags are kept as one string made by the converter. getByTag matches against this
             // same string, so changing the encoding changes which rows getByTag finds.
             final String _tmp;
-            _tmp = SectionDaoImpl.this.converter.fromList(value.getTags());
+            _tmp = SectionDao_Impl.this.converter.fromList(value.getTags());
             if (_tmp == null) statement.bindNull(12);
             else statement.bindString(12, _tmp);
           }
@@ -128,7 +136,7 @@ class SectionDaoImpl
     // Deletes only by uuid, so the other fields of the passed Section are ignored. A null uuid
     // binds NULL, and `= NULL` matches no row.
     this.deletionAdapter
-      = new EntityModifyAdapter<Section>(db)
+      = new EntityDeletionOrUpdateAdapter<Section>(db)
         {
 
           @Override
@@ -143,7 +151,7 @@ class SectionDaoImpl
           public
           void
           bind(
-            final SqlStatement statement,
+            final SupportSQLiteStatement statement,
             final Section value
           )
           {
@@ -155,7 +163,7 @@ class SectionDaoImpl
     // Writes every column, including uuid, to the row whose uuid equals the entity's uuid. OR
     // ABORT makes a constraint clash fail the statement instead of replacing a row.
     this.updateAdapter
-      = new EntityModifyAdapter<Section>(db)
+      = new EntityDeletionOrUpdateAdapter<Section>(db)
         {
 
           @Override
@@ -184,7 +192,7 @@ class SectionDaoImpl
           public
           void
           bind(
-            final SqlStatement statement,
+            final SupportSQLiteStatement statement,
             final Section value
           )
           {
@@ -213,7 +221,7 @@ class SectionDaoImpl
             if (value.getDisplayOrder() == null) statement.bindNull(11);
             else statement.bindLong(11, value.getDisplayOrder().intValue());
             final String _tmp;
-            _tmp = SectionDaoImpl.this.converter.fromList(value.getTags());
+            _tmp = SectionDao_Impl.this.converter.fromList(value.getTags());
             if (_tmp == null) statement.bindNull(12);
             else statement.bindString(12, _tmp);
             // The WHERE clause matches on the same uuid.
@@ -224,7 +232,7 @@ class SectionDaoImpl
         };
     // Has no WHERE clause, so running it empties the whole table.
     this.deleteAllStatement
-      = new SharedStatement(db)
+      = new SharedSQLiteStatement(db)
         {
 
           @Override
@@ -295,15 +303,15 @@ class SectionDaoImpl
       "ASC";
     // The second argument, 1, is the number of placeholders in _sql and must match the bind calls
     // below.
-    final SqlQuery _statement
-      = SqlQuery.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement
+      = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex
       = 1;
     if (tag == null) _statement.bindNull(_argIndex);
     else _statement.bindString(_argIndex, tag);
     db.assertNotSuspendingTransaction();
     final Cursor _cursor
-      = DbUtils.query(
+      = DBUtil.query(
           db,
           _statement,
           false,
@@ -410,11 +418,11 @@ class SectionDaoImpl
     final String _sql
       = "SELECT * FROM section ORDER BY displayOrder ASC";
     // The second argument is 0 because this query has no placeholders.
-    final SqlQuery _statement
-      = SqlQuery.acquire(_sql, 0);
+    final RoomSQLiteQuery _statement
+      = RoomSQLiteQuery.acquire(_sql, 0);
     db.assertNotSuspendingTransaction();
     final Cursor _cursor
-      = DbUtils.query(
+      = DBUtil.query(
           db,
           _statement,
           false,
@@ -510,8 +518,8 @@ class SectionDaoImpl
   {
     final String _sql
       = "SELECT * FROM section WHERE uuid=?";
-    final SqlQuery _statement
-      = SqlQuery.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement
+      = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex
       = 1;
     // A null uuid binds NULL. `uuid=NULL` is never true, so the method then returns null.
@@ -519,7 +527,7 @@ class SectionDaoImpl
     else _statement.bindString(_argIndex, uuid);
     db.assertNotSuspendingTransaction();
     final Cursor _cursor
-      = DbUtils.query(
+      = DBUtil.query(
           db,
           _statement,
           false,
@@ -614,8 +622,8 @@ class SectionDaoImpl
   {
     final String _sql
       = "SELECT * FROM section WHERE sectionType=? ORDER BY displayOrder ASC";
-    final SqlQuery _statement
-      = SqlQuery.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement
+      = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex
       = 1;
     // Long unboxes here only after the null check, so a null argument cannot throw.
@@ -623,7 +631,7 @@ class SectionDaoImpl
     else _statement.bindLong(_argIndex, sectionType);
     db.assertNotSuspendingTransaction();
     final Cursor _cursor
-      = DbUtils.query(
+      = DBUtil.query(
           db,
           _statement,
           false,
@@ -720,15 +728,15 @@ class SectionDaoImpl
   {
     final String _sql
       = "SELECT * FROM section WHERE menuUuid=? ORDER BY displayOrder ASC";
-    final SqlQuery _statement
-      = SqlQuery.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement
+      = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex
       = 1;
     if (menuUuid == null) _statement.bindNull(_argIndex);
     else _statement.bindString(_argIndex, menuUuid);
     db.assertNotSuspendingTransaction();
     final Cursor _cursor
-      = DbUtils.query(
+      = DBUtil.query(
           db,
           _statement,
           false,
@@ -834,8 +842,8 @@ class SectionDaoImpl
       +
       "ail LIKE '%' || ? || '%') ORDER BY displayOrder ASC";
     // The 3 here counts the menuUuid placeholder plus the two keyword placeholders.
-    final SqlQuery _statement
-      = SqlQuery.acquire(_sql, 3);
+    final RoomSQLiteQuery _statement
+      = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex
       = 1;
     if (menuUuid == null) _statement.bindNull(_argIndex);
@@ -850,7 +858,7 @@ class SectionDaoImpl
     else _statement.bindString(_argIndex, searchKeyWord);
     db.assertNotSuspendingTransaction();
     final Cursor _cursor
-      = DbUtils.query(
+      = DBUtil.query(
           db,
           _statement,
           false,

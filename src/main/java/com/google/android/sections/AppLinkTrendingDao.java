@@ -1,0 +1,8 @@
+package com.google.android.sections;
+
+import androidx.room.Dao;
+
+/** Trending app links (`appLinkTrending`); no job reads or writes them yet. */
+@Dao
+public interface AppLinkTrendingDao {
+}

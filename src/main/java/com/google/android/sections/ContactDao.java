@@ -1,0 +1,11 @@
+package com.google.android.sections;
+
+import androidx.room.Dao;
+
+import java.util.Set;
+
+/** Contacts (`contact`). */
+@Dao
+public interface ContactDao {
+    void insertAll(Set<Contact> items);
+}

@@ -1,0 +1,19 @@
+package com.google.android.sections;
+
+import androidx.room.RoomDatabase;
+
+import java.util.Collections;
+import java.util.List;
+
+/** Data access for the `PERSet` table, in the style of Room's generated code. */
+public final class PerSetDao_Impl implements PerSetDao {
+    private final RoomDatabase __db;
+
+    public PerSetDao_Impl(RoomDatabase __db) {
+        this.__db = __db;
+    }
+
+    public static List<Class<?>> getRequiredConverters() {
+        return Collections.emptyList();
+    }
+}
