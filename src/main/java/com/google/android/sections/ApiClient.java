@@ -11,6 +11,15 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.OkHttpClient;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.adapter.guava.GuavaCallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
 /**
  * Client for the app's REST API. Each request method calls listener.onStart() first, then on a
  * result saves the payload through the data manager before reporting success. A result that fails
@@ -22,8 +31,8 @@ public class ApiClient extends BaseManager {
      * Static, so every ApiClient instance shares one HTTP client and one REST client, built lazily
      * on first use.
      */
-    private static HttpClient httpClient;
-    private static RestClient retrofit;
+    private static OkHttpClient httpClient;
+    private static Retrofit retrofit;
     /**
      * Per instance, unlike the REST client, yet it is built from the shared static REST client.
      */
@@ -49,7 +58,7 @@ public class ApiClient extends BaseManager {
     public void getApp(final Context context, final RequestListener listener) {
         AppController.getInstance().getLogger().debug(tag, "ACS:getApp()");
         listener.onStart();
-        ApiCall<ApiResponse<AppData>> call = getApiService(context).getApp(new UuidRequest("YOUR_APP_UUID"), buildCommonHeaders(context));
+        Call<ApiResponse<AppData>> call = getApiService(context).getApp(new UuidRequest("YOUR_APP_UUID"), buildCommonHeaders(context));
         enqueue(context, new ResponseCallback<ApiResponse<AppData>>() {
             @Override
             public void onResult(boolean isSuccess, ApiResponse<AppData> response, String errorMessage) {
@@ -71,7 +80,7 @@ public class ApiClient extends BaseManager {
     public void getQuotes(final String sectionId, final Context context, final RequestListener listener) {
         AppController.getInstance().getLogger().debug(tag, "ACS:getQuotes():sectionUuid=" + sectionId);
         listener.onStart();
-        ApiCall<ApiResponse<Set<Quote>>> call = getApiService(context).getQuotes(new SectionRequest(sectionId), buildCommonHeaders(context));
+        Call<ApiResponse<Set<Quote>>> call = getApiService(context).getQuotes(new SectionRequest(sectionId), buildCommonHeaders(context));
         enqueue(context, new ResponseCallback<ApiResponse<Set<Quote>>>() {
             @Override
             public void onResult(boolean isSuccess, ApiResponse<Set<Quote>> response, String errorMessage) {
@@ -91,7 +100,7 @@ public class ApiClient extends BaseManager {
     public void getPhotoEditorResourceFiles(final String resourceUuid, final Long ptnUuid, final Context context, final RequestListener listener) {
         AppController.getInstance().getLogger().debug(tag, "ACS:getPhotoeditorResourceFiles():title=" + resourceUuid + ", type=" + ptnUuid);
         listener.onStart();
-        ApiCall<ApiResponse<Set<PhotoEditorResourceFile>>> call = getApiService(context).getPhotoEditorResourceFiles(new ResourceRequest("YOUR_APP_UUID", resourceUuid, ptnUuid), buildCommonHeaders(context));
+        Call<ApiResponse<Set<PhotoEditorResourceFile>>> call = getApiService(context).getPhotoEditorResourceFiles(new ResourceRequest("YOUR_APP_UUID", resourceUuid, ptnUuid), buildCommonHeaders(context));
         enqueue(context, new ResponseCallback<ApiResponse<Set<PhotoEditorResourceFile>>>() {
             @Override
             public void onResult(boolean isSuccess, ApiResponse<Set<PhotoEditorResourceFile>> response, String errorMessage) {
@@ -110,11 +119,11 @@ public class ApiClient extends BaseManager {
      * Unlike the other calls, there is no listener and no server status to check. Any non-null
      * body counts as success, and failures always report a fixed message in place of errorMessage.
      */
-    public void downloadFile(final Context context, final String url, final String fileType, final ResponseCallback<FileBody> callback) {
-        ApiCall<FileBody> call = AppController.getInstance().getApiClient().getApiService(context).downloadFile(url, buildCommonHeaders(context));
-        enqueue(context, new ResponseCallback<FileBody>() {
+    public void downloadFile(final Context context, final String url, final String fileType, final ResponseCallback<ResponseBody> callback) {
+        Call<ResponseBody> call = AppController.getInstance().getApiClient().getApiService(context).downloadFile(url, buildCommonHeaders(context));
+        enqueue(context, new ResponseCallback<ResponseBody>() {
             @Override
-            public void onResult(boolean isSuccess, FileBody response, String errorMessage) {
+            public void onResult(boolean isSuccess, ResponseBody response, String errorMessage) {
                 if (isSuccess) {
                     callback.onResult(true, response, null);
                 } else
@@ -131,7 +140,7 @@ public class ApiClient extends BaseManager {
     public void getStaticDataDetails(final BaseActivity activity, final String dataId, final StaticDataDetailsListener listener) {
         AppController.getInstance().getLogger().debug(tag, "ACS:getStaticDataDetails():" + dataId);
         listener.onStart();
-        ApiCall<StaticDataDetails> call = AppController.getInstance().getApiClient().getApiService(activity).getStaticDataDetails(dataId, buildCommonHeaders(activity));
+        Call<StaticDataDetails> call = AppController.getInstance().getApiClient().getApiService(activity).getStaticDataDetails(dataId, buildCommonHeaders(activity));
         enqueue(activity, new ResponseCallback<StaticDataDetails>() {
             @Override
             public void onResult(boolean isSuccess, StaticDataDetails response, String errorMessage) {
@@ -149,7 +158,7 @@ public class ApiClient extends BaseManager {
     public void getStaticDataList(final BaseActivity activity, final String dataId, final StaticDataListListener listener) {
         AppController.getInstance().getLogger().debug(tag, "ACS:getStaticDataList():" + dataId);
         listener.onStart();
-        ApiCall<StaticDataList> call = AppController.getInstance().getApiClient().getApiService(activity).getStaticDataList(dataId, buildCommonHeaders(activity));
+        Call<StaticDataList> call = AppController.getInstance().getApiClient().getApiService(activity).getStaticDataList(dataId, buildCommonHeaders(activity));
         enqueue(activity, new ResponseCallback<StaticDataList>() {
             @Override
             public void onResult(boolean isSuccess, StaticDataList response, String errorMessage) {
@@ -165,7 +174,7 @@ public class ApiClient extends BaseManager {
     public void getPhotoEditorResourceSets(final String resourceUuid, final Long ptnUuid, final Context context, final RequestListener listener) {
         AppController.getInstance().getLogger().debug(tag, "ACS:getPhotoeditorResourceSets():title=" + resourceUuid + ", type=" + ptnUuid);
         listener.onStart();
-        ApiCall<ApiResponse<Set<PhotoEditorResourceSet>>> call = getApiService(context).getPhotoEditorResourceSets(new ResourceRequest("YOUR_APP_UUID", resourceUuid, ptnUuid), buildCommonHeaders(context));
+        Call<ApiResponse<Set<PhotoEditorResourceSet>>> call = getApiService(context).getPhotoEditorResourceSets(new ResourceRequest("YOUR_APP_UUID", resourceUuid, ptnUuid), buildCommonHeaders(context));
         enqueue(context, new ResponseCallback<ApiResponse<Set<PhotoEditorResourceSet>>>() {
             @Override
             public void onResult(boolean isSuccess, ApiResponse<Set<PhotoEditorResourceSet>> response, String errorMessage) {
@@ -182,7 +191,7 @@ public class ApiClient extends BaseManager {
     public void getAllAppLinks2(final Context context, final RequestListener listener) {
         AppController.getInstance().getLogger().debug(tag, "ACS:getAllAppLinks()");
         listener.onStart();
-        ApiCall<ApiResponse<Set<AppLink>>> call = getApiService(context).getAllAppLinks(new UuidRequest("YOUR_APP_UUID"), buildCommonHeaders(context));
+        Call<ApiResponse<Set<AppLink>>> call = getApiService(context).getAllAppLinks(new UuidRequest("YOUR_APP_UUID"), buildCommonHeaders(context));
         enqueue(context, new ResponseCallback<ApiResponse<Set<AppLink>>>() {
             @Override
             public void onResult(boolean isSuccess, ApiResponse<Set<AppLink>> response, String errorMessage) {
@@ -199,7 +208,7 @@ public class ApiClient extends BaseManager {
     public void getContacts2(final String sectionId, final Context context, final RequestListener listener) {
         AppController.getInstance().getLogger().debug(tag, "ACS:getContacts():sectionUuid=" + sectionId);
         listener.onStart();
-        ApiCall<ApiResponse<Set<Contact>>> call = getApiService(context).getContacts(new SectionRequest(sectionId), buildCommonHeaders(context));
+        Call<ApiResponse<Set<Contact>>> call = getApiService(context).getContacts(new SectionRequest(sectionId), buildCommonHeaders(context));
         enqueue(context, new ResponseCallback<ApiResponse<Set<Contact>>>() {
             @Override
             public void onResult(boolean isSuccess, ApiResponse<Set<Contact>> response, String errorMessage) {
@@ -217,7 +226,7 @@ public class ApiClient extends BaseManager {
     public void getConsolidateAppLinks2(final Context context, final RequestListener listener) {
         AppController.getInstance().getLogger().debug(tag, "ACS:getConsolidateAppLinks():");
         listener.onStart();
-        ApiCall<ApiResponse<ConsolidatedAppLinks>> call = getApiService(context).getConsolidateAppLinks(new UuidRequest("YOUR_APP_UUID"), buildCommonHeaders(context));
+        Call<ApiResponse<ConsolidatedAppLinks>> call = getApiService(context).getConsolidateAppLinks(new UuidRequest("YOUR_APP_UUID"), buildCommonHeaders(context));
         enqueue(context, new ResponseCallback<ApiResponse<ConsolidatedAppLinks>>() {
             @Override
             public void onResult(boolean isSuccess, ApiResponse<ConsolidatedAppLinks> response, String errorMessage) {
@@ -242,7 +251,7 @@ public class ApiClient extends BaseManager {
     public void getConsolidateBaseData2(final Context context, final RequestListener listener) {
         AppController.getInstance().getLogger().debug(tag, "ACS:getConsolidateBaseData():");
         listener.onStart();
-        ApiCall<ApiResponse<ConsolidatedBaseData>> call = getApiService(context).getConsolidateBaseData(new UuidRequest("YOUR_APP_UUID"), buildCommonHeaders(context));
+        Call<ApiResponse<ConsolidatedBaseData>> call = getApiService(context).getConsolidateBaseData(new UuidRequest("YOUR_APP_UUID"), buildCommonHeaders(context));
         enqueue(context, new ResponseCallback<ApiResponse<ConsolidatedBaseData>>() {
             @Override
             public void onResult(boolean isSuccess, ApiResponse<ConsolidatedBaseData> response, String errorMessage) {
@@ -286,7 +295,7 @@ public class ApiClient extends BaseManager {
     public void getConsolidatePhotoEditorResources(final Context context, final RequestListener listener) {
         AppController.getInstance().getLogger().debug(tag, "ACS:getConsolidatePhotoEditorResources():");
         listener.onStart();
-        ApiCall<ApiResponse<ConsolidatedPhotoEditorResources>> call = getApiService(context).getConsolidatePhotoEditorResources(new UuidRequest("YOUR_APP_UUID"), buildCommonHeaders(context));
+        Call<ApiResponse<ConsolidatedPhotoEditorResources>> call = getApiService(context).getConsolidatePhotoEditorResources(new UuidRequest("YOUR_APP_UUID"), buildCommonHeaders(context));
         enqueue(context, new ResponseCallback<ApiResponse<ConsolidatedPhotoEditorResources>>() {
             @Override
             public void onResult(boolean isSuccess, ApiResponse<ConsolidatedPhotoEditorResources> response, String errorMessage) {
@@ -310,7 +319,7 @@ public class ApiClient extends BaseManager {
     public void getSections2(final String menuId, final Context context, final RequestListener listener) {
         AppController.getInstance().getLogger().debug(tag, "ACS:getSections():menuUuid=" + menuId);
         listener.onStart();
-        ApiCall<ApiResponse<Set<Section>>> call = getApiService(context).getSections(new UuidRequest(menuId), buildCommonHeaders(context));
+        Call<ApiResponse<Set<Section>>> call = getApiService(context).getSections(new UuidRequest(menuId), buildCommonHeaders(context));
         enqueue(context, new ResponseCallback<ApiResponse<Set<Section>>>() {
             @Override
             public void onResult(boolean isSuccess, ApiResponse<Set<Section>> response, String errorMessage) {
@@ -331,7 +340,7 @@ public class ApiClient extends BaseManager {
     public void getWebUrls2(final String sectionId, final Context context, final RequestListener listener) {
         AppController.getInstance().getLogger().debug(tag, "ACS:getWebUrls():sectionUuid=" + sectionId);
         listener.onStart();
-        ApiCall<ApiResponse<Set<WebUrl>>> call = getApiService(context).getWebUrls(new SectionRequest(sectionId), buildCommonHeaders(context));
+        Call<ApiResponse<Set<WebUrl>>> call = getApiService(context).getWebUrls(new SectionRequest(sectionId), buildCommonHeaders(context));
         enqueue(context, new ResponseCallback<ApiResponse<Set<WebUrl>>>() {
             @Override
             public void onResult(boolean isSuccess, ApiResponse<Set<WebUrl>> response, String errorMessage) {
@@ -349,7 +358,7 @@ public class ApiClient extends BaseManager {
     public void getHtmlTemplates(final String sectionId, final Context context, final RequestListener listener) {
         AppController.getInstance().getLogger().debug(tag, "ACS:getHtmltemplates():sectionUuid=" + sectionId);
         listener.onStart();
-        ApiCall<ApiResponse<Set<HtmlTemplate>>> call = getApiService(context).getHtmlTemplates(new SectionRequest(sectionId), buildCommonHeaders(context));
+        Call<ApiResponse<Set<HtmlTemplate>>> call = getApiService(context).getHtmlTemplates(new SectionRequest(sectionId), buildCommonHeaders(context));
         enqueue(context, new ResponseCallback<ApiResponse<Set<HtmlTemplate>>>() {
             @Override
             public void onResult(boolean isSuccess, ApiResponse<Set<HtmlTemplate>> response, String errorMessage) {
@@ -367,7 +376,7 @@ public class ApiClient extends BaseManager {
     public void getMediaFiles(final String sectionId, final Context context, final RequestListener listener) {
         AppController.getInstance().getLogger().debug(tag, "ACS:getMediafiles():sectionUuid=" + sectionId);
         listener.onStart();
-        ApiCall<ApiResponse<Set<MediaFile>>> call = getApiService(context).getMediaFiles(new SectionRequest(sectionId), buildCommonHeaders(context));
+        Call<ApiResponse<Set<MediaFile>>> call = getApiService(context).getMediaFiles(new SectionRequest(sectionId), buildCommonHeaders(context));
         enqueue(context, new ResponseCallback<ApiResponse<Set<MediaFile>>>() {
             @Override
             public void onResult(boolean isSuccess, ApiResponse<Set<MediaFile>> response, String errorMessage) {
@@ -385,7 +394,7 @@ public class ApiClient extends BaseManager {
     public void getPromotedAppLinks2(final Context context, final RequestListener listener) {
         AppController.getInstance().getLogger().debug(tag, "ACS:getPromotedAppLinks()");
         listener.onStart();
-        ApiCall<ApiResponse<Set<PromotedAppLink>>> call = getApiService(context).getPromotedAppLinks(new UuidRequest("YOUR_APP_UUID"), buildCommonHeaders(context));
+        Call<ApiResponse<Set<PromotedAppLink>>> call = getApiService(context).getPromotedAppLinks(new UuidRequest("YOUR_APP_UUID"), buildCommonHeaders(context));
         enqueue(context, new ResponseCallback<ApiResponse<Set<PromotedAppLink>>>() {
             @Override
             public void onResult(boolean isSuccess, ApiResponse<Set<PromotedAppLink>> response, String errorMessage) {
@@ -402,7 +411,7 @@ public class ApiClient extends BaseManager {
     public void getSimilarAppLinks2(final Context context, final RequestListener listener) {
         AppController.getInstance().getLogger().debug(tag, "ACS:getSimilarAppLinks()");
         listener.onStart();
-        ApiCall<ApiResponse<Set<SimilarAppLink>>> call = getApiService(context).getSimilarAppLinks(new UuidRequest("YOUR_APP_UUID"), buildCommonHeaders(context));
+        Call<ApiResponse<Set<SimilarAppLink>>> call = getApiService(context).getSimilarAppLinks(new UuidRequest("YOUR_APP_UUID"), buildCommonHeaders(context));
         enqueue(context, new ResponseCallback<ApiResponse<Set<SimilarAppLink>>>() {
             @Override
             public void onResult(boolean isSuccess, ApiResponse<Set<SimilarAppLink>> response, String errorMessage) {
@@ -419,7 +428,7 @@ public class ApiClient extends BaseManager {
     public void getStories2(final String sectionId, final Context context, final RequestListener listener) {
         AppController.getInstance().getLogger().debug(tag, "ACS:getStories():sectionUuid=" + sectionId);
         listener.onStart();
-        ApiCall<ApiResponse<Set<Story>>> call = getApiService(context).getStories(new SectionRequest(sectionId), buildCommonHeaders(context));
+        Call<ApiResponse<Set<Story>>> call = getApiService(context).getStories(new SectionRequest(sectionId), buildCommonHeaders(context));
         enqueue(context, new ResponseCallback<ApiResponse<Set<Story>>>() {
             @Override
             public void onResult(boolean isSuccess, ApiResponse<Set<Story>> response, String errorMessage) {
@@ -439,7 +448,7 @@ public class ApiClient extends BaseManager {
         listener.onStart();
         // Only the content of a story that is already stored is fetched here. The rest of the
         // story must already be on the device.
-        ApiCall<ApiResponse<StoryContent>> call = getApiService(context).getStoryContent(new UuidRequest(storyId), buildCommonHeaders(context));
+        Call<ApiResponse<StoryContent>> call = getApiService(context).getStoryContent(new UuidRequest(storyId), buildCommonHeaders(context));
         enqueue(context, new ResponseCallback<ApiResponse<StoryContent>>() {
             @Override
             public void onResult(boolean isSuccess, ApiResponse<StoryContent> response, String errorMessage) {
@@ -463,7 +472,7 @@ public class ApiClient extends BaseManager {
     public void getMenus2(final Context context, final RequestListener listener) {
         AppController.getInstance().getLogger().debug(tag, "ACS:getMenus():");
         listener.onStart();
-        ApiCall<ApiResponse<Set<Menu>>> call = getApiService(context).getMenus(new UuidRequest("YOUR_APP_UUID"), buildCommonHeaders(context));
+        Call<ApiResponse<Set<Menu>>> call = getApiService(context).getMenus(new UuidRequest("YOUR_APP_UUID"), buildCommonHeaders(context));
         enqueue(context, new ResponseCallback<ApiResponse<Set<Menu>>>() {
             @Override
             public void onResult(boolean isSuccess, ApiResponse<Set<Menu>> response, String errorMessage) {
@@ -481,7 +490,7 @@ public class ApiClient extends BaseManager {
     public void getSocialMediaLinks2(final Context context, final RequestListener listener) {
         AppController.getInstance().getLogger().debug(tag, "ACS:getSocialMediaLinks():");
         listener.onStart();
-        ApiCall<ApiResponse<Set<SocialMediaLink>>> call = getApiService(context).getSocialMediaLinks(new UuidRequest("YOUR_APP_UUID"), buildCommonHeaders(context));
+        Call<ApiResponse<Set<SocialMediaLink>>> call = getApiService(context).getSocialMediaLinks(new UuidRequest("YOUR_APP_UUID"), buildCommonHeaders(context));
         enqueue(context, new ResponseCallback<ApiResponse<Set<SocialMediaLink>>>() {
             @Override
             public void onResult(boolean isSuccess, ApiResponse<Set<SocialMediaLink>> response, String errorMessage) {
@@ -506,7 +515,7 @@ public class ApiClient extends BaseManager {
         // Captured before the request so the comparison uses the state from before the fetch, not
         // whatever is stored when the response arrives.
         AppTimestamps pinfo = AppController.getInstance().getDataManager().getAppTimestamps(context);
-        ApiCall<ApiResponse<AppTimestamps>> call = getApiService(context).getAppTimestamps(new UuidRequest("YOUR_APP_UUID"), buildCommonHeaders(context));
+        Call<ApiResponse<AppTimestamps>> call = getApiService(context).getAppTimestamps(new UuidRequest("YOUR_APP_UUID"), buildCommonHeaders(context));
         enqueue(context, new ResponseCallback<ApiResponse<AppTimestamps>>() {
             @Override
             public void onResult(boolean isSuccess, ApiResponse<AppTimestamps> response, String errorMessage) {
@@ -585,7 +594,7 @@ public class ApiClient extends BaseManager {
         // The log tag reads logoutUser, but this method fetches the profile.
         AppController.getInstance().getLogger().debug(tag, "ACS:logoutUser():");
         listener.onStart();
-        ApiCall<AuthResponse<UserProfile>> call = getApiService(activity).getUserProfile(buildAuthHeaders(activity));
+        Call<AuthResponse<UserProfile>> call = getApiService(activity).getUserProfile(buildAuthHeaders(activity));
         enqueueAuthenticated(activity, new ResponseCallback<AuthResponse<UserProfile>>() {
             @Override
             public void onResult(boolean isSuccess, AuthResponse<UserProfile> response, String errorMessage) {
@@ -605,7 +614,7 @@ public class ApiClient extends BaseManager {
     public void updateProfile2(final UserProfile pUser, final BaseActivity activity, final RequestListener listener) {
         AppController.getInstance().getLogger().debug(tag, "ACS:updateProfile():");
         listener.onStart();
-        ApiCall<AuthResponse<String>> call = getApiService(activity).updateProfile(pUser, buildAuthHeaders(activity));
+        Call<AuthResponse<String>> call = getApiService(activity).updateProfile(pUser, buildAuthHeaders(activity));
         enqueueAuthenticated(activity, new ResponseCallback<AuthResponse<String>>() {
             @Override
             public void onResult(boolean isSuccess, AuthResponse<String> response, String errorMessage) {
@@ -623,7 +632,7 @@ public class ApiClient extends BaseManager {
         listener.onStart();
         // Sent with the auth headers, yet it uses the plain enqueue. A 401 here therefore reports
         // failure instead of triggering another refresh, which avoids a refresh loop.
-        ApiCall<AuthResponse<AuthTokens>> call = getApiService(activity).refreshToken(request, buildAuthHeaders(activity));
+        Call<AuthResponse<AuthTokens>> call = getApiService(activity).refreshToken(request, buildAuthHeaders(activity));
         enqueue(activity, new ResponseCallback<AuthResponse<AuthTokens>>() {
             @Override
             public void onResult(boolean isSuccess, AuthResponse<AuthTokens> response, String errorMessage) {
@@ -646,7 +655,7 @@ public class ApiClient extends BaseManager {
     public void logout(final BaseActivity activity, final RequestListener listener) {
         AppController.getInstance().getLogger().debug(tag, "ACS:logoutUser():");
         listener.onStart();
-        ApiCall<Void> call = getApiService(activity).logout(buildAuthHeaders(activity));
+        Call<Void> call = getApiService(activity).logout(buildAuthHeaders(activity));
         enqueueAuthenticated(activity, new ResponseCallback<Void>() {
             @Override
             public void onResult(boolean isSuccess, Void response, String errorMessage) {
@@ -668,16 +677,16 @@ public class ApiClient extends BaseManager {
      * Shared path for unauthenticated calls. When the device is offline, the callback runs
      * synchronously on the calling thread and no request is sent.
      */
-    private <T> void enqueue(Context context, final ResponseCallback<T> callback, ApiCall<T> call) {
+    private <T> void enqueue(Context context, final ResponseCallback<T> callback, Call<T> call) {
         if (!getAppController().getApiClient().isNetworkAvailable(context)) {
             AppController.getInstance().getLogger().debug(tag, "User is Offline");
             callback.onResult(false, null, context.getString(R.string.offline));
             return;
         }
 
-        call.enqueue(new ApiCallback<T>() {
+        call.enqueue(new Callback<T>() {
             @Override
-            public void onResponse(ApiCall<T> call, ApiResult<T> response) {
+            public void onResponse(Call<T> call, Response<T> response) {
                 // A 2xx response with an empty body is treated as a failure, so callers can rely
                 // on a non-null body whenever isSuccess is true.
                 if (response.isSuccessful()) {
@@ -699,14 +708,14 @@ public class ApiClient extends BaseManager {
             }
 
             @Override
-            public void onFailure(ApiCall<T> call, Throwable t) {
+            public void onFailure(Call<T> call, Throwable t) {
                 AppController.getInstance().getLogger().debug(tag, "Error : " + t.toString());
                 callback.onResult(false, null, context.getString(R.string.something_went_wrong));
             }
         });
     }
 
-    <T> void enqueueAuthenticated(BaseActivity activity, ResponseCallback<T> callback, ApiCall<T> call) {
+    <T> void enqueueAuthenticated(BaseActivity activity, ResponseCallback<T> callback, Call<T> call) {
         if (!getAppController().getApiClient().isNetworkAvailable(activity)) {
             AppController.getInstance().getLogger().debug(tag, "User is Offline");
             callback.onResult(false, null, activity.getString(R.string.offline));
@@ -790,14 +799,14 @@ public class ApiClient extends BaseManager {
         return activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting();
     }
 
-    public RestClient getRetrofit(final Context context) {
+    public Retrofit getRetrofit(final Context context) {
         // Built only on first use. Later calls return the same client even if getBaseUrl would
         // return a different value.
         if (retrofit == null) {
-            retrofit = new RestClient.Builder()
+            retrofit = new Retrofit.Builder()
                     .baseUrl(getBaseUrl(context))
-                    .addConverterFactory(JsonConverterFactory.create())
-                    .addCallAdapterFactory(ResultAdapterFactory.create())
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .addCallAdapterFactory(GuavaCallAdapterFactory.create())
                     .build();
         }
 
@@ -812,9 +821,9 @@ public class ApiClient extends BaseManager {
         return apiService;
     }
 
-    public HttpClient getHttpClient() {
+    public OkHttpClient getHttpClient() {
         if (httpClient == null) {
-            HttpClient.Builder builder = new HttpClient.Builder();
+            OkHttpClient.Builder builder = new OkHttpClient.Builder();
             // 60 * 60 seconds is one hour for each of connect, read and write.
             builder.connectTimeout(60 * 60, TimeUnit.SECONDS);
             builder.readTimeout(60 * 60, TimeUnit.SECONDS);
@@ -826,6 +835,7 @@ public class ApiClient extends BaseManager {
     }
 
     public String getBaseUrl(Context context) {
-        return "https://service.example/api/";
+        // The system property api.baseUrl points the app at another server (the stand-in in stubs/).
+        return System.getProperty("api.baseUrl", "https://service.example/api/");
     }
 }

@@ -11,6 +11,8 @@ public class AppController extends Application {
     private Logger logger;
     private Preferences preferences;
     private DataManager dataManager;
+    private ApiClient apiClient;
+    private AuthManager authManager;
 
     public static AppController getInstance() {
         return instance;
@@ -35,5 +37,15 @@ public class AppController extends Application {
     public DataManager getDataManager() {
         if (dataManager == null) dataManager = new DataManager(this);
         return dataManager;
+    }
+
+    public ApiClient getApiClient() {
+        if (apiClient == null) apiClient = new ApiClient(this);
+        return apiClient;
+    }
+
+    public AuthManager getAuthManager() {
+        if (authManager == null) authManager = new AuthManager(this);
+        return authManager;
     }
 }

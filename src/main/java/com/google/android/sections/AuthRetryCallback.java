@@ -2,11 +2,15 @@ package com.google.android.sections;
 
 import com.evdenia.sweetestday.R;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Callback for authenticated calls. On 401 or 403 it refreshes the token and re-sends the call
  * through TokenRefreshCallback.
  */
-class AuthRetryCallback implements ApiCallback {
+class AuthRetryCallback implements Callback {
     final ApiClient apiClient;
     final ApiClient.ResponseCallback callback;
     final BaseActivity activity;
@@ -20,7 +24,7 @@ class AuthRetryCallback implements ApiCallback {
     }
 
     @Override
-    public void onResponse(ApiCall call, ApiResult response) {
+    public void onResponse(Call call, Response response) {
         final int errorCode = response.code();
         if (response.isSuccessful()) {
             if (response.body() != null) {
@@ -53,7 +57,7 @@ class AuthRetryCallback implements ApiCallback {
     }
 
     @Override
-    public void onFailure(ApiCall call, Throwable t) {
+    public void onFailure(Call call, Throwable t) {
         AppController.getInstance().getLogger().debug(apiClient.getTag(), "Error : " + t.toString());
         callback.onResult(false, null, activity.getString(R.string.something_went_wrong));
     }

@@ -1,15 +1,17 @@
 package com.google.android.sections;
 
+import retrofit2.Call;
+
 /**
  * Runs once a token refresh finishes. On success it re-sends the original call; on failure it
  * shows the login screen.
  */
 class TokenRefreshCallback implements RequestListener {
     final AuthRetryCallback authRetryCallback;
-    final ApiCall call;
+    final Call call;
 
     TokenRefreshCallback(final AuthRetryCallback authRetryCallback,
-                         final ApiCall call) {
+                         final Call call) {
         this.authRetryCallback = authRetryCallback;
         this.call = call;
     }
