@@ -805,6 +805,7 @@ public class ApiClient extends BaseManager {
         if (retrofit == null) {
             retrofit = new Retrofit.Builder()
                     .baseUrl(getBaseUrl(context))
+                    .client(getHttpClient())
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(GuavaCallAdapterFactory.create())
                     .build();
