@@ -38,8 +38,8 @@ public class ApiClient extends BaseManager {
      */
     private ApiService apiService;
     /**
-     * Starts empty so the first call to getAuthToken reads the token from preferences. Once it is
-     * set, later logins and token refreshes do not update it.
+     * Starts empty so the first call to getAuthToken reads the token from preferences. A token
+     * refresh renews it; later logins do not update it.
      */
     private String authToken = "";
 
@@ -640,11 +640,15 @@ public class ApiClient extends BaseManager {
                     AuthTokens tokens = response.getData();
                     AppController.getInstance().getPreferences().putString(activity, "PREFKEY_JWT_TOKEN", tokens.getToken());
                     AppController.getInstance().getPreferences().putString(activity, "PREFKEY_JWT_REFRESH_TOKEN", tokens.getRefreshToken());
+                    authToken = "Bearer " + tokens.getToken();
                     listener.onComplete(true);
                 } else {
-                    // A failed refresh logs the user out. The same listener then gets two onStart
-                    // calls, plus the logout's onComplete in addition to this failure.
-                    logout(activity, listener);
+                    // A failed refresh logs the user out. The logout's own result is not handed to
+                    // this listener, which would take a finished logout for a finished refresh.
+                    logout(activity, new RequestListener() {
+                        public void onStart() { }
+                        public void onComplete(boolean isSuccess, String... messages) { }
+                    });
                     listener.onComplete(false, "Error in auth refreshing token.");
                 }
                 AppController.getInstance().getLogger().debug(tag, "ACE:refreshToken():isSuccess=" + isSuccess);
@@ -829,6 +833,10 @@ public class ApiClient extends BaseManager {
             builder.connectTimeout(60 * 60, TimeUnit.SECONDS);
             builder.readTimeout(60 * 60, TimeUnit.SECONDS);
             builder.writeTimeout(60 * 60, TimeUnit.SECONDS);
+            // An authenticated request goes out with the current token, so a call re-sent after a
+            // token refresh carries the new one.
+            builder.addInterceptor(chain -> chain.proceed(chain.request().header("Authorization") == null ? chain.request()
+                    : chain.request().newBuilder().header("Authorization", AppController.getInstance().getApiClient().getAuthToken(AppController.getInstance())).build()));
             httpClient = builder.build();
         }
 

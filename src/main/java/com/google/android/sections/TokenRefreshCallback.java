@@ -24,12 +24,12 @@ class TokenRefreshCallback implements RequestListener {
     @Override
     public void onComplete(boolean isSuccess, String... objs) {
         if (isSuccess) {
-            // The same call is enqueued again. getAuthToken still returns its cached header, so
-            // the retry may carry the old token.
+            // A copy of the call is sent (a sent call can't be enqueued again); it goes out with
+            // the refreshed token (see getHttpClient).
             authRetryCallback.apiClient.enqueueAuthenticated(
                     authRetryCallback.activity,
                     authRetryCallback.callback,
-                    call
+                    call.clone()
             );
         } else {
             AppController.getInstance().getAuthManager().showLogin(authRetryCallback.activity, null);
