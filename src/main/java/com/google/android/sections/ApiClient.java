@@ -546,13 +546,18 @@ public class ApiClient extends BaseManager {
                             getAppController().getDataManager().clearPhotoEditorResourceSets(context);
                             getAppController().getDataManager().clearPhotoEditorResourceSets(context);
                         }
-                    }
+                    } else
+                        info.setRefreshRequired(true);
 
                     if (pinfo.getMenuRefreshRequired() == null || pinfo.getMenuRefreshRequired() == false)
                         info.setMenuRefreshRequired(compareTimestamps(pinfo.getMenuTimestamp(), info.getMenuTimestamp(), append));
+                    else
+                        info.setMenuRefreshRequired(true);
 
                     if (pinfo.getSectionRefreshRequired() == null || pinfo.getSectionRefreshRequired() == false)
                         info.setSectionRefreshRequired(compareTimestamps(pinfo.getSectionTimestamp(), info.getSectionTimestamp(), append));
+                    else
+                        info.setSectionRefreshRequired(true);
 
                     // Stored item timestamps, indexed by uuid, so each server item can be paired
                     // with its local copy. If two stored items share a uuid, the later one wins.
@@ -569,7 +574,8 @@ public class ApiClient extends BaseManager {
                         if (localInfo != null) {
                             if (localInfo.getRefreshRequired() == null || localInfo.getRefreshRequired() == false) {
                                 item.setRefreshRequired(compareTimestamps(localInfo.getTimestamp(), item.getTimestamp(), append));  // Check if it is time to update local copy
-                            }
+                            } else
+                                item.setRefreshRequired(true);
                         }
                     }
 
