@@ -13,6 +13,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -111,7 +112,10 @@ public class BackendServer {
             if (path.startsWith("files/")) {
                 JsonElement file = data.getAsJsonObject("files").get(path);
                 if (file == null) send(exchange, 404, null);
-                else send(exchange, 200, Base64.getDecoder().decode(file.getAsString()));
+                else {
+                    exchange.getResponseHeaders().set("Content-Type", URLConnection.guessContentTypeFromName(path));
+                    send(exchange, 200, Base64.getDecoder().decode(file.getAsString()));
+                }
             } else if (path.startsWith("auth/")) {
                 auth(exchange, path, body);
             } else if (path.equals("staticdata")) {
