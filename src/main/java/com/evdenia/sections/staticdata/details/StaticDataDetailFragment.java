@@ -16,12 +16,12 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.sections.ab;
-import com.google.android.sections.f5;
-import com.google.android.sections.k1;
+import com.google.android.sections.BaseFragment;
+import com.google.android.sections.App;
+import com.google.android.sections.AdManager;
 import com.google.android.sections.oy1;
 import com.google.android.sections.qk1;
-import com.google.android.sections.ua;
+import com.google.android.sections.BaseActivity;
 import com.google.android.sections.uk1;
 import com.google.android.sections.vk1;
 import com.evdenia.sweetestday.R;
@@ -31,7 +31,7 @@ import com.evdenia.widget.floatingmenu.FloatingActionButton;
  * Detail screen for one qk1 item. It shows the item's HTML text and offers favorite, copy and
  * share buttons. The overridden H and F update the item and the favorite icon.
  */
-public class StaticDataDetailFragment extends ab implements uk1 {
+public class StaticDataDetailFragment extends BaseFragment implements uk1 {
 
     //==================================================================================
     // Private members
@@ -47,7 +47,7 @@ public class StaticDataDetailFragment extends ab implements uk1 {
     @BindView(R.id.shareBtn)
     FloatingActionButton shareBtn;
 
-    ua activity;
+    BaseActivity activity;
 
     private vk1 presenter;
     qk1 item = null;
@@ -67,22 +67,22 @@ public class StaticDataDetailFragment extends ab implements uk1 {
      */
     public static StaticDataDetailFragment newInstance(Bundle params) {
         StaticDataDetailFragment instance = new StaticDataDetailFragment();
-        instance.j2(params);
+        instance.setArguments(params);
         return instance;
     }
 
     /**
-     * The favorite button is kept only when isFavorite is set or the f5 check passes. Otherwise it
+     * The favorite button is kept only when isFavorite is set or the likes check passes. Otherwise it
      * is removed from the layout. All three handlers do nothing while item is null.
      */
     private void setupButtons() {
-        if (isFavorite || f5.e().b().s(activity)) {
+        if (isFavorite || App.getInstance().getAppConfig().isLikeEnabled(activity)) {
             addFavBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (item != null) {
                         // Visual Feedback for UX.
-                        f5.e().i().g(addFavBtn, 5);
+                        App.getInstance().getUtils().animateView(addFavBtn, 5);
 
                         // Adding item to Favorites
                         presenter.k(item);
@@ -106,10 +106,10 @@ public class StaticDataDetailFragment extends ab implements uk1 {
             public void onClick(View v) {
                 if (item != null) {
                     // Visual Feedback for UX.
-                    f5.e().i().g(copyBtn, 5);
+                    App.getInstance().getUtils().animateView(copyBtn, 5);
 
                     String stringForCopy = presenter.e(item);
-                    f5.e().d().b(activity, "StaticData->copy", stringForCopy);
+                    App.getInstance().getAnalytics().logEvent(activity, "StaticData->copy", stringForCopy);
                     oy1.b(activity, stringForCopy);
                 }
             }
@@ -120,10 +120,10 @@ public class StaticDataDetailFragment extends ab implements uk1 {
             public void onClick(View v) {
                 if (item != null) {
                     // Visual Feedback for UX.
-                    f5.e().i().g(shareBtn, 5);
+                    App.getInstance().getUtils().animateView(shareBtn, 5);
 
                     String stringForShare = presenter.i(item);
-                    f5.e().d().b(activity, "StaticData->share", stringForShare);
+                    App.getInstance().getAnalytics().logEvent(activity, "StaticData->share", stringForShare);
                     presenter.l(item, stringForShare);
                 }
             }
@@ -131,7 +131,7 @@ public class StaticDataDetailFragment extends ab implements uk1 {
 
         // The ad id follows the item's hash. With no item, the fixed 10002 is used.
         int uniqueAdId = item != null ? item.hashCode() : 10002;
-        f5.e().a().h(l0.findViewById(R.id.LinearLayout_adViewContainer), uniqueAdId, k1.a.MEDIUM);
+        App.getInstance().getAdManager().showBannerAd(rootView.findViewById(R.id.LinearLayout_adViewContainer), uniqueAdId, AdManager.AdSize.MEDIUM);
     }
 
     /**
@@ -157,9 +157,9 @@ public class StaticDataDetailFragment extends ab implements uk1 {
     }
 
     @Override
-    public String A2() {
-        // Falls back to the f5 title while no item is set.
-        return (item != null) ? item.d() : f5.e().b().h(activity).getTitle();
+    public String getToolbarTitle() {
+        // Falls back to the current section's title while no item is set.
+        return (item != null) ? item.d() : App.getInstance().getAppConfig().getCurrentSection(activity).getTitle();
     }
 
     public void reloadQuote() {
@@ -186,33 +186,33 @@ public class StaticDataDetailFragment extends ab implements uk1 {
     }
 
     @Override
-    public void X0(Bundle savedInstanceState) {
-        super.X0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        l2(true);
+        setHasOptionsMenu(true);
     }
 
     @Override
-    public void a1(Menu menu, MenuInflater inflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.optionmenu_share, menu);
         inflater.inflate(R.menu.optionmenu_app_links_common, menu);
-        super.a1(menu, inflater);
+        super.onCreateOptionsMenu(menu, inflater);
     }
 
     @Override
-    public View b1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        l0 = inflater.inflate(R.layout.fragment_staticdata_details, container, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = inflater.inflate(R.layout.fragment_staticdata_details, container, false);
 
         // The activity must be set before setupButtons, which uses it in the favorite check and
         // the click handlers.
-        activity = (ua) P();
-        ButterKnife.bind(this, l0);
+        activity = (BaseActivity) getActivity();
+        ButterKnife.bind(this, rootView);
 
         setupButtons();
 
         // The arguments bundle must be present. A missing item, or one whose b() is null, is
         // fetched through the presenter instead of being shown directly.
-        Bundle inState = U();
+        Bundle inState = getArguments();
 
         // Getting isFavorite from input arguments.
         isFavorite = inState.getBoolean("BUNDLE_KEY_IS_FAV");
@@ -232,21 +232,21 @@ public class StaticDataDetailFragment extends ab implements uk1 {
             displayQuote();
         }
 
-        f5.e().b().X(l0, activity);
-        return l0;
+        App.getInstance().getAppConfig().X(rootView, activity);
+        return rootView;
     }
 
     @Override
-    public void f1() {
+    public void onDestroy() {
         // Clearing any already processing Ad Load.
-        f5.e().a().i(activity, null);
+        App.getInstance().getAdManager().destroyAds(activity, null);
 
-        // The pending ad load is cleared before super.f1() runs.
-        super.f1();
+        // The pending ad load is cleared before super.onDestroy() runs.
+        super.onDestroy();
     }
 
     @Override
-    public boolean l1(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
         switch (id){
             // The reload menu entry fetches the current item again. Other entries fall through to
@@ -256,6 +256,6 @@ public class StaticDataDetailFragment extends ab implements uk1 {
                 break;
         }
 
-        return super.l1(item);
+        return super.onOptionsItemSelected(item);
     }
 }

@@ -14,13 +14,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.sections.ab;
-import com.google.android.sections.co1;
-import com.google.android.sections.f5;
+import com.google.android.sections.BaseFragment;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import com.google.android.sections.App;
 import com.google.android.sections.ik1;
 import com.google.android.sections.qk1;
-import com.google.android.sections.s0;
-import com.google.android.sections.ua;
+import com.google.android.sections.BaseActivity;
 import com.google.android.sections.wk1;
 import com.google.android.sections.yk1;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
@@ -30,7 +30,7 @@ import com.evdenia.sweetestday.R;
  * Lists favorited items. The whole list is reloaded when a screen started from here returns the
  * refresh flag.
  */
-public class FavStaticDataListFragment extends ab implements wk1 {
+public class FavStaticDataListFragment extends BaseFragment implements wk1 {
 
     //==================================================================================
     // Private members
@@ -40,7 +40,7 @@ public class FavStaticDataListFragment extends ab implements wk1 {
     @BindView(R.id.RecyclerView_quotes)
     SuperRecyclerView recyclerView;
 
-    ua activity;
+    BaseActivity activity;
 
     String screenTitle = null;
     private yk1 presenter = null;
@@ -56,48 +56,48 @@ public class FavStaticDataListFragment extends ab implements wk1 {
 
     public static Fragment newInstance(Bundle params) {
         Fragment instance = new FavStaticDataListFragment();
-        instance.j2(params);
+        instance.setArguments(params);
         return instance;
     }
 
     @Override
-    public void X0(Bundle savedInstanceState) {
-        super.X0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // Enabling Options Menu of this Fragment.
-        l2(true);
+        setHasOptionsMenu(true);
     }
 
     @Override
-    public View b1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_quotes_list, container, false);
 
-        activity = (ua) P();
+        activity = (BaseActivity) getActivity();
         ButterKnife.bind(this, rootView);
 
         // Get the Fragment input arguments.
-        screenTitle = U().getString("BUNDLE_KEY_SCREEN_TITLE", "Data");
+        screenTitle = getArguments().getString("BUNDLE_KEY_SCREEN_TITLE", "Data");
 
         // init presenter
         presenter = new yk1(activity, this);
 
         setupRecyclerView();
 
-        f5.e().b().W(rootView, activity);
+        App.getInstance().getAppConfig().W(rootView, activity);
 
         // Loading items for display. This is very first time; so, no Text filter and
         // it will start from beginning index; that is zero.
         loadItems("", 0);
 
         // this is some results come from another activity. So, we should refresh our adapter.
-        activity.A(new co1.b() {
+        activity.A(new ActivityResultCallback<ActivityResult>() {
             @Override
-            public void a(s0 result) {
+            public void onActivityResult(ActivityResult result) {
                 // A reload happens only on RESULT_OK with "BUNDLE_KEY_REFRESH_FAV_PAGE" true. The
                 // detail screen sets that after adding a favorite. Other results are ignored.
-                if(result.b() == Activity.RESULT_OK){
-                    if(result.a() != null){
-                        Intent data = result.a();
+                if(result.getResultCode() == Activity.RESULT_OK){
+                    if(result.getData() != null){
+                        Intent data = result.getData();
                         if(data.getBooleanExtra("BUNDLE_KEY_REFRESH_FAV_PAGE", false)) {
                             loadItems("", 0);
                         }
@@ -124,7 +124,7 @@ public class FavStaticDataListFragment extends ab implements wk1 {
             @Override
             public void onItemClick(View v, qk1 item) {
                 // Visual Feedback for UX.
-                f5.e().i().g(v, 5);
+                App.getInstance().getUtils().animateView(v, 5);
 
                 // Passes true, where StaticDataListFragment passes false for the same call.
                 presenter.i(item, true);
@@ -138,18 +138,18 @@ public class FavStaticDataListFragment extends ab implements wk1 {
     }
 
     //==================================================================================
-    // Common from ab
+    // Common from BaseFragment
     //==================================================================================
 
     @Override
-    public String A2() {
+    public String getToolbarTitle() {
         // With the default screenTitle "Data" this gives "Liked Data".
         return "Liked" + " " + screenTitle;
     }
 
     @Override
-    public boolean l1(MenuItem item) {
-        return super.l1(item);
+    public boolean onOptionsItemSelected(MenuItem item) {
+        return super.onOptionsItemSelected(item);
     }
 
     //==================================================================================
@@ -172,8 +172,8 @@ public class FavStaticDataListFragment extends ab implements wk1 {
         recyclerView.getSwipeToRefresh().setRefreshing(false);
 
         // An empty list after loading shows the "not found" message instead.
-        if(adapter.e() == 0) {
-            activity.H(recyclerView, x0(R.string.fav_staticdata_list_content_not_found));
+        if(adapter.getItemCount() == 0) {
+            activity.H(recyclerView, getString(R.string.fav_staticdata_list_content_not_found));
         }
 
     }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import com.google.android.sections.sy1;
+import butterknife.internal.Utils;
 import com.evdenia.sweetestday.R;
 
 /**
@@ -18,8 +18,8 @@ public class StaticDataListAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.TextView_title = sy1.c(source, R.id.TextView_title, "field 'TextView_title'", TextView.class);
-    target.TextView_description = sy1.c(source, R.id.TextView_description, "field 'TextView_description'", TextView.class);
+    target.TextView_title = Utils.findRequiredViewAsType(source, R.id.TextView_title, "field 'TextView_title'", TextView.class);
+    target.TextView_description = Utils.findRequiredViewAsType(source, R.id.TextView_description, "field 'TextView_description'", TextView.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.sections.qk1;
-import com.google.android.sections.ua;
+import com.google.android.sections.BaseActivity;
 import com.evdenia.sweetestday.R;
 
 import java.util.ArrayList;
@@ -20,23 +20,23 @@ import java.util.List;
 /**
  * Adapter for the static data list fragments.
  */
-public  class StaticDataListAdapter extends RecyclerView.g<StaticDataListAdapter.ViewHolder> {
+public  class StaticDataListAdapter extends RecyclerView.Adapter<StaticDataListAdapter.ViewHolder> {
 
     //==========================================================================================
     // private members
     //==========================================================================================
     private final String tag = this.getClass().getSimpleName();
     /**
-     * This may be null when the adapter is built with null, as both list fragments do. e() then
+     * This may be null when the adapter is built with null, as both list fragments do. getItemCount() then
      * reports 0, and addItems creates the list on first use.
      */
     List<qk1> items = new ArrayList<>();
-    ua activity = null;
+    BaseActivity activity = null;
 
     //==========================================================================================
     // public construction/destruction
     //==========================================================================================
-    public StaticDataListAdapter(ua activity, List<qk1> items) {
+    public StaticDataListAdapter(BaseActivity activity, List<qk1> items) {
         this.items = items;
         this.activity = activity;
     }
@@ -45,19 +45,19 @@ public  class StaticDataListAdapter extends RecyclerView.g<StaticDataListAdapter
     // Public functions
     //==========================================================================================
     public void addItems(List<qk1> items) {
-        // Null or empty input returns before any change, so p is never called with a zero count.
+        // Null or empty input returns before any change, so notifyItemRangeInserted is never called with a zero count.
         if(items == null || items.isEmpty())
             return;
 
         if(this.items == null)
             this.items = new ArrayList<>();
 
-        // lastIndex is the first new position. With 20 items held and 20 added, p receives (20,
+        // lastIndex is the first new position. With 20 items held and 20 added, notifyItemRangeInserted receives (20,
         // 20).
         int lastIndex = this.items.size();
         this.items.addAll(items);
 
-        p(lastIndex, items.size());
+        notifyItemRangeInserted(lastIndex, items.size());
     }
 
     public void clearItems() {
@@ -67,11 +67,11 @@ public  class StaticDataListAdapter extends RecyclerView.g<StaticDataListAdapter
         if(this.items == null)
             this.items = new ArrayList<>();
 
-        // The count is taken before clearing. With 20 items held, q receives (0, 20).
+        // The count is taken before clearing. With 20 items held, notifyItemRangeRemoved receives (0, 20).
         int lastIndex = this.items.size();
         this.items.clear();
 
-        q(0, lastIndex);
+        notifyItemRangeRemoved(0, lastIndex);
     }
 
     public qk1 getItem(int position) {
@@ -79,10 +79,10 @@ public  class StaticDataListAdapter extends RecyclerView.g<StaticDataListAdapter
     }
 
     //==========================================================================================
-    // Overridden functions in RecyclerView.g
+    // Overridden functions in RecyclerView.Adapter
     //==========================================================================================
     @Override
-    public void s(final ViewHolder holder, int position) {
+    public void onBindViewHolder(final ViewHolder holder, int position) {
         // The click handler captures the item bound at this position. A later rebind of the holder
         // replaces it.
         final qk1 item = getItem(position);
@@ -103,7 +103,7 @@ public  class StaticDataListAdapter extends RecyclerView.g<StaticDataListAdapter
     }
 
     @Override
-    public ViewHolder u(ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(R.layout.staticdata_list_item, parent, false);
         return new ViewHolder(view);
@@ -124,7 +124,7 @@ public  class StaticDataListAdapter extends RecyclerView.g<StaticDataListAdapter
     //==========================================================================================
     // view holder
     //==========================================================================================
-    public static class ViewHolder extends RecyclerView.d0 {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
 
         @BindView(R.id.TextView_title)
         TextView TextView_title;
@@ -141,7 +141,7 @@ public  class StaticDataListAdapter extends RecyclerView.g<StaticDataListAdapter
     }
 
     @Override
-    public int e() {
+    public int getItemCount() {
         return items != null ? items.size() : 0;
     }
 

@@ -15,12 +15,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.sections.ab;
-import com.google.android.sections.dl1;
-import com.google.android.sections.f5;
+import com.google.android.sections.BaseFragment;
+import com.google.android.sections.RequestListener;
+import com.google.android.sections.App;
 import com.google.android.sections.ik1;
 import com.google.android.sections.qk1;
-import com.google.android.sections.ua;
+import com.google.android.sections.BaseActivity;
 import com.google.android.sections.wk1;
 import com.google.android.sections.yk1;
 import com.malinskiy.superrecyclerview.OnMoreListener;
@@ -31,7 +31,7 @@ import com.evdenia.sweetestday.R;
  * Paged, searchable list with pages of 20. More is requested on scrolling. A new or cleared query
  * empties the list and starts again from index 0.
  */
-public class StaticDataListFragment extends ab implements wk1 {
+public class StaticDataListFragment extends BaseFragment implements wk1 {
 
     //==================================================================================
     // Private members
@@ -41,7 +41,7 @@ public class StaticDataListFragment extends ab implements wk1 {
     @BindView(R.id.RecyclerView_quotes)
     SuperRecyclerView recyclerView;
 
-    ua activity;
+    BaseActivity activity;
     SearchView searchView;
 
     /**
@@ -65,34 +65,34 @@ public class StaticDataListFragment extends ab implements wk1 {
 
     public static Fragment newInstance(Bundle params) {
         Fragment instance = new StaticDataListFragment();
-        instance.j2(params);
+        instance.setArguments(params);
         return instance;
     }
 
     @Override
-    public void X0(Bundle savedInstanceState) {
-        super.X0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // Enabling Options Menu of this Fragment.
-        l2(true);
+        setHasOptionsMenu(true);
     }
 
     @Override
-    public View b1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
         View rootView = inflater.inflate(R.layout.fragment_quotes_list, container, false);
 
-        activity = (ua) P();
+        activity = (BaseActivity) getActivity();
         ButterKnife.bind(this, rootView);
 
         // Get the Fragment input arguments.
-        Bundle inArgs = U();
+        Bundle inArgs = getArguments();
 
         // init presenter
         presenter = new yk1(activity, this);
 
         setupRecyclerView();
 
-        f5.e().b().X(rootView, activity);
+        App.getInstance().getAppConfig().X(rootView, activity);
         return rootView;
     }
 
@@ -111,18 +111,18 @@ public class StaticDataListFragment extends ab implements wk1 {
             @Override
             public void onMoreAsked(int overallItemsCount, int itemsBeforeMore, int maxLastVisiblePosition) {
                 // Number of pages of 20 items already loaded in adapter.
-                int totalLoadedItems = adapter.e()/ 20;
+                int totalLoadedItems = adapter.getItemCount()/ 20;
                 // Rounds up: 45 items gives 2 full pages plus 1 partial, so 3.
-                if (adapter.e() % 20 > 0) {
+                if (adapter.getItemCount() % 20 > 0) {
                     totalLoadedItems++;
                 }
 
                 // With 40 items held (2 pages), more loads while totalCount exceeds 2. Below one
                 // full page nothing more loads, and the more-progress is hidden so it does not
                 // stay on screen.
-                if (totalCount > totalLoadedItems && adapter.e() >= 20) {
+                if (totalCount > totalLoadedItems && adapter.getItemCount() >= 20) {
                     // The next page starts at the current item count, e.g. 40.
-                    loadQuotes(query, adapter.e());
+                    loadQuotes(query, adapter.getItemCount());
                 }
                 else {
                     recyclerView.hideMoreProgress();
@@ -135,7 +135,7 @@ public class StaticDataListFragment extends ab implements wk1 {
             @Override
             public void onItemClick(View v, qk1 item) {
                 // Visual Feedback for UX.
-                f5.e().i().g(v, 5);
+                App.getInstance().getUtils().animateView(v, 5);
 
                 presenter.i(item, false);
             }
@@ -143,16 +143,16 @@ public class StaticDataListFragment extends ab implements wk1 {
         });
 
         // The adapter was just created empty, so this always loads the first page with no filter.
-        if (adapter.e() == 0) {
+        if (adapter.getItemCount() == 0) {
             query = "";
-            loadQuotes("", adapter.e());
+            loadQuotes("", adapter.getItemCount());
         }
     }
 
     public void loadQuotes(String filterText, int startIndex) {
-        presenter.h(filterText, startIndex, new dl1() {
+        presenter.h(filterText, startIndex, new RequestListener() {
             @Override
-            public void a() {
+            public void onStart() {
                 // The blocking progress shows only for the first page. Later pages rely on the
                 // list's more-progress.
                 if (startIndex == 0) {
@@ -161,7 +161,7 @@ public class StaticDataListFragment extends ab implements wk1 {
             }
 
             @Override
-            public void b(boolean isCanceled, String... messages) {
+            public void onComplete(boolean isCanceled, String... messages) {
                 // Progress is hidden on both finish and cancel. Messages are passed on only when
                 // not canceled.
                 activity.E();
@@ -173,12 +173,12 @@ public class StaticDataListFragment extends ab implements wk1 {
     }
 
     //==================================================================================
-    // Common from ab
+    // Common from BaseFragment
     //==================================================================================
 
     @Override
-    public String A2() {
-        return f5.e().b().h(activity).getTitle();
+    public String getToolbarTitle() {
+        return App.getInstance().getAppConfig().getCurrentSection(activity).getTitle();
     }
 
     //==================================================================================
@@ -191,18 +191,18 @@ public class StaticDataListFragment extends ab implements wk1 {
             totalCount = result.b();
             if (result.a() != null && result.a().size() > 0) {
                 // The count is taken before adding. With 20 items held, n receives (19, 20).
-                int lastCount = adapter.e();
+                int lastCount = adapter.getItemCount();
                 adapter.addItems(result.a());
 
-                adapter.n(lastCount -1, 20);
+                adapter.notifyItemRangeChanged(lastCount -1, 20);
             }
         }
 
         recyclerView.getSwipeToRefresh().setRefreshing(false);
 
         // An empty list after a result shows the error message.
-        if(adapter.e() == 0) {
-            activity.H(recyclerView, x0(R.string.something_went_wrong));
+        if(adapter.getItemCount() == 0) {
+            activity.H(recyclerView, getString(R.string.something_went_wrong));
         }
     }
 
@@ -211,47 +211,46 @@ public class StaticDataListFragment extends ab implements wk1 {
     //==================================================================================
 
     @Override
-    public void a1(Menu menu, MenuInflater inflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.optionmenu_search, menu);
         inflater.inflate(R.menu.optionmenu_app_links_common, menu);
 
         MenuItem searchMenu = menu.findItem(R.id.action_search);
 
-        // The search action is shown only when the "SEARCH_BAR" check passes for the current f5
-        // entry.
-        if(f5.e().b().w(f5.e().b().h(activity),"SEARCH_BAR")){
+        // The search action is shown only when the "SEARCH_BAR" check passes for the current section.
+        if(App.getInstance().getAppConfig().w(App.getInstance().getAppConfig().getCurrentSection(activity),"SEARCH_BAR")){
             searchMenu.setVisible(true);
             searchView = (SearchView) searchMenu.getActionView();
             searchView.setIconifiedByDefault(true);
 
             // Closing the search drops the filter and reloads from index 0.
-            searchView.setOnCloseListener(new SearchView.k() {
+            searchView.setOnCloseListener(new SearchView.OnCloseListener() {
                 @Override
-                public boolean a() {
+                public boolean onClose() {
                     query = "";
                     // Here query has been cancelled; so make query string empty.
                     adapter.clearItems();
-                    loadQuotes(query, adapter.e());
+                    loadQuotes(query, adapter.getItemCount());
 
                     return false;
                 }
             });
 
-            searchView.setOnQueryTextListener(new SearchView.l() {
+            searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
                 @Override
-                public boolean a(String s) {
+                public boolean onQueryTextChange(String s) {
                     // Typing alone does nothing. Only a submitted query reloads.
                     return true;
                 }
 
                 @Override
-                public boolean b(String s) {
+                public boolean onQueryTextSubmit(String s) {
                     // Focus is dropped, the query stored, the list cleared and loading restarted
                     // from index 0.
                     searchView.clearFocus();
                     query = s;
                     adapter.clearItems();
-                    loadQuotes(query, adapter.e());
+                    loadQuotes(query, adapter.getItemCount());
                     return true;
                 }
             });
@@ -259,12 +258,12 @@ public class StaticDataListFragment extends ab implements wk1 {
             searchMenu.setVisible(false);
         }
 
-        super.a1(menu, inflater);
+        super.onCreateOptionsMenu(menu, inflater);
     }
 
     @Override
-    public boolean l1(MenuItem item) {
-        return super.l1(item);
+    public boolean onOptionsItemSelected(MenuItem item) {
+        return super.onOptionsItemSelected(item);
     }
 
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import com.google.android.sections.sy1;
+import butterknife.internal.Utils;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 import com.evdenia.sweetestday.R;
 
@@ -17,7 +17,7 @@ public class StaticDataListFragment_ViewBinding implements Unbinder {
   public StaticDataListFragment_ViewBinding(StaticDataListFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = sy1.c(source, R.id.RecyclerView_quotes, "field 'recyclerView'", SuperRecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.RecyclerView_quotes, "field 'recyclerView'", SuperRecyclerView.class);
   }
 
   @Override
