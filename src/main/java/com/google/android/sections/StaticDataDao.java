@@ -2,7 +2,12 @@ package com.google.android.sections;
 
 import androidx.room.Dao;
 
-/** Static data items kept on the device (`staticData`). */
+import java.util.List;
+
+/** Static data items kept on the device (`staticData`): the items the user favourited. */
 @Dao
 public interface StaticDataDao {
+    void insert(StaticData item);
+    List<StaticData> getAll();
+    StaticData getByUuid(Long uuid);
 }
