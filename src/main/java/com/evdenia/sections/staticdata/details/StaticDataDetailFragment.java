@@ -20,7 +20,7 @@ import com.google.android.sections.BaseFragment;
 import com.google.android.sections.App;
 import com.google.android.sections.AdManager;
 import com.google.android.sections.oy1;
-import com.google.android.sections.qk1;
+import com.google.android.sections.StaticDataDetails;
 import com.google.android.sections.BaseActivity;
 import com.google.android.sections.uk1;
 import com.google.android.sections.vk1;
@@ -28,7 +28,7 @@ import com.evdenia.sweetestday.R;
 import com.evdenia.widget.floatingmenu.FloatingActionButton;
 
 /**
- * Detail screen for one qk1 item. It shows the item's HTML text and offers favorite, copy and
+ * Detail screen for one StaticDataDetails item. It shows the item's HTML text and offers favorite, copy and
  * share buttons. The overridden H and F update the item and the favorite icon.
  */
 public class StaticDataDetailFragment extends BaseFragment implements uk1 {
@@ -50,7 +50,7 @@ public class StaticDataDetailFragment extends BaseFragment implements uk1 {
     BaseActivity activity;
 
     private vk1 presenter;
-    qk1 item = null;
+    StaticDataDetails item = null;
     boolean isFavorite = false;
 
     //==================================================================================
@@ -139,7 +139,7 @@ public class StaticDataDetailFragment extends BaseFragment implements uk1 {
      * before.
      */
     private void displayQuote() {
-        if(item != null && item.b() != null) {
+        if(item != null && item.getDetails() != null) {
             String htmlString = presenter.g(item);
             // The flags overload of Html.fromHtml exists only from API 24 (N). Older devices use
             // the one-argument form.
@@ -149,9 +149,9 @@ public class StaticDataDetailFragment extends BaseFragment implements uk1 {
                 TextView_quote.setText(Html.fromHtml(htmlString));
             }
 
-            // The favorite state is looked up by item.o() each time the text is shown, so the icon
+            // The favorite state is looked up by item.getId() each time the text is shown, so the icon
             // follows the stored state and not the argument flag.
-            boolean isFav = presenter.j(item.o());
+            boolean isFav = presenter.j(item.getId());
             F(isFav);
         }
     }
@@ -159,7 +159,7 @@ public class StaticDataDetailFragment extends BaseFragment implements uk1 {
     @Override
     public String getToolbarTitle() {
         // Falls back to the current section's title while no item is set.
-        return (item != null) ? item.d() : App.getInstance().getAppConfig().getCurrentSection(activity).getTitle();
+        return (item != null) ? item.getTitle() : App.getInstance().getAppConfig().getCurrentSection(activity).getTitle();
     }
 
     public void reloadQuote() {
@@ -171,7 +171,7 @@ public class StaticDataDetailFragment extends BaseFragment implements uk1 {
     }
 
     @Override
-    public void H(qk1 item) {
+    public void H(StaticDataDetails item) {
         // Any earlier item is replaced outright before the screen is redrawn.
         this.item = item;
         displayQuote();
@@ -224,7 +224,7 @@ public class StaticDataDetailFragment extends BaseFragment implements uk1 {
         presenter = new vk1(activity, this, item);
 
         // Fill up UI.
-        if (item == null || item.b() == null) {
+        if (item == null || item.getDetails() == null) {
             // Item content is not sent by previous activity. So, we are loading it.
             reloadQuote();
         }

@@ -18,8 +18,8 @@ import com.google.android.sections.BaseFragment;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import com.google.android.sections.App;
-import com.google.android.sections.ik1;
-import com.google.android.sections.qk1;
+import com.google.android.sections.StaticDataList;
+import com.google.android.sections.StaticDataDetails;
 import com.google.android.sections.BaseActivity;
 import com.google.android.sections.wk1;
 import com.google.android.sections.yk1;
@@ -122,7 +122,7 @@ public class FavStaticDataListFragment extends BaseFragment implements wk1 {
 
         adapter.setOnItemClickListener(new StaticDataListAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(View v, qk1 item) {
+            public void onItemClick(View v, StaticDataDetails item) {
                 // Visual Feedback for UX.
                 App.getInstance().getUtils().animateView(v, 5);
 
@@ -157,14 +157,14 @@ public class FavStaticDataListFragment extends BaseFragment implements wk1 {
     //==================================================================================
 
     @Override
-    public void y(ik1 result) {
+    public void y(StaticDataList result) {
         // Clearing all previously shown items.
         adapter.clearItems();
         // Each result replaces the list, since clearItems ran first. A null or empty result leaves
         // the list empty.
         if (result != null) {
-            if (result.a() != null && result.a().size() > 0) {
-                adapter.addItems(result.a());
+            if (result.getItems() != null && result.getItems().size() > 0) {
+                adapter.addItems(result.getItems());
             }
         }
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.sections.qk1;
+import com.google.android.sections.StaticDataDetails;
 import com.google.android.sections.BaseActivity;
 import com.evdenia.sweetestday.R;
 
@@ -30,13 +30,13 @@ public  class StaticDataListAdapter extends RecyclerView.Adapter<StaticDataListA
      * This may be null when the adapter is built with null, as both list fragments do. getItemCount() then
      * reports 0, and addItems creates the list on first use.
      */
-    List<qk1> items = new ArrayList<>();
+    List<StaticDataDetails> items = new ArrayList<>();
     BaseActivity activity = null;
 
     //==========================================================================================
     // public construction/destruction
     //==========================================================================================
-    public StaticDataListAdapter(BaseActivity activity, List<qk1> items) {
+    public StaticDataListAdapter(BaseActivity activity, List<StaticDataDetails> items) {
         this.items = items;
         this.activity = activity;
     }
@@ -44,7 +44,7 @@ public  class StaticDataListAdapter extends RecyclerView.Adapter<StaticDataListA
     //==========================================================================================
     // Public functions
     //==========================================================================================
-    public void addItems(List<qk1> items) {
+    public void addItems(List<StaticDataDetails> items) {
         // Null or empty input returns before any change, so notifyItemRangeInserted is never called with a zero count.
         if(items == null || items.isEmpty())
             return;
@@ -74,7 +74,7 @@ public  class StaticDataListAdapter extends RecyclerView.Adapter<StaticDataListA
         notifyItemRangeRemoved(0, lastIndex);
     }
 
-    public qk1 getItem(int position) {
+    public StaticDataDetails getItem(int position) {
         return items.get(position);
     }
 
@@ -85,11 +85,11 @@ public  class StaticDataListAdapter extends RecyclerView.Adapter<StaticDataListA
     public void onBindViewHolder(final ViewHolder holder, int position) {
         // The click handler captures the item bound at this position. A later rebind of the holder
         // replaces it.
-        final qk1 item = getItem(position);
+        final StaticDataDetails item = getItem(position);
 
         // Setting values in ViewHolder.
-        holder.TextView_title.setText(item.d());
-        holder.TextView_description.setText(item.a());
+        holder.TextView_title.setText(item.getTitle());
+        holder.TextView_description.setText(item.getDescription());
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -114,7 +114,7 @@ public  class StaticDataListAdapter extends RecyclerView.Adapter<StaticDataListA
     //==================================================================================
     OnItemClickListener listener;
     public interface OnItemClickListener {
-        void onItemClick(View itemView, qk1 item);
+        void onItemClick(View itemView, StaticDataDetails item);
     }
 
     public void setOnItemClickListener(OnItemClickListener listener){

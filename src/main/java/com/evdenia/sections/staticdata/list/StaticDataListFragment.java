@@ -18,8 +18,8 @@ import butterknife.ButterKnife;
 import com.google.android.sections.BaseFragment;
 import com.google.android.sections.RequestListener;
 import com.google.android.sections.App;
-import com.google.android.sections.ik1;
-import com.google.android.sections.qk1;
+import com.google.android.sections.StaticDataList;
+import com.google.android.sections.StaticDataDetails;
 import com.google.android.sections.BaseActivity;
 import com.google.android.sections.wk1;
 import com.google.android.sections.yk1;
@@ -133,7 +133,7 @@ public class StaticDataListFragment extends BaseFragment implements wk1 {
 
         adapter.setOnItemClickListener(new StaticDataListAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(View v, qk1 item) {
+            public void onItemClick(View v, StaticDataDetails item) {
                 // Visual Feedback for UX.
                 App.getInstance().getUtils().animateView(v, 5);
 
@@ -186,13 +186,13 @@ public class StaticDataListFragment extends BaseFragment implements wk1 {
     //==================================================================================
 
     @Override
-    public void y(ik1 result) {
+    public void y(StaticDataList result) {
         if (result != null) {
             totalCount = result.b();
-            if (result.a() != null && result.a().size() > 0) {
+            if (result.getItems() != null && result.getItems().size() > 0) {
                 // The count is taken before adding. With 20 items held, n receives (19, 20).
                 int lastCount = adapter.getItemCount();
-                adapter.addItems(result.a());
+                adapter.addItems(result.getItems());
 
                 adapter.notifyItemRangeChanged(lastCount -1, 20);
             }

@@ -1,0 +1,84 @@
+package com.google.android.sections;
+
+import android.content.Intent;
+import android.text.Html;
+
+import com.evdenia.sweetestday.R;
+
+/**
+ * Presenter of the static data detail: the item's HTML, its copy and share texts, sharing,
+ * favourites kept on the device, and reloading the item's details from the server.
+ */
+public class vk1 {
+    private final BaseActivity activity;
+    private final uk1 view;
+
+    /** item is the one the screen opened with; each call takes the item it is about. */
+    public vk1(BaseActivity activity, uk1 view, StaticDataDetails item) {
+        this.activity = activity;
+        this.view = view;
+    }
+
+    /** The item's details, as HTML. */
+    public String g(StaticDataDetails item) {
+        return item.getDetails();
+    }
+
+    /** The item as plain text: its title, then its details. */
+    public String e(StaticDataDetails item) {
+        String details = item.getDetails() == null ? "" : Html.fromHtml(item.getDetails(), Html.FROM_HTML_MODE_COMPACT).toString().trim();
+        return item.getTitle() + "\n\n" + details;
+    }
+
+    /** The text to share: the plain text, signed with the app's name. */
+    public String i(StaticDataDetails item) {
+        return e(item) + "\n\n- " + activity.getString(R.string.app_name);
+    }
+
+    /** Offers the text to the apps that can send it. */
+    public void l(StaticDataDetails item, String text) {
+        Intent send = new Intent(Intent.ACTION_SEND);
+        send.setType("text/plain");
+        send.putExtra(Intent.EXTRA_SUBJECT, item.getTitle());
+        send.putExtra(Intent.EXTRA_TEXT, text);
+        activity.startActivity(Intent.createChooser(send, activity.getString(R.string.share)));
+    }
+
+    /** Keeps the item among the favourites on the device. */
+    public void k(StaticDataDetails item) {
+        StaticData data = new StaticData();
+        data.setUuid(item.getId());
+        Section section = App.getInstance().getAppConfig().getCurrentSection(activity);
+        data.setSectionId(section != null ? section.getUuid() : null);
+        data.setTitle(item.getTitle());
+        data.setDescription(item.getDescription());
+        data.setPropertyMap(item.getDetails());
+        AppController.getInstance().getDataManager().getDatabase().getStaticDataDao().insert(data);
+        view.F(j(item.getId()));
+    }
+
+    /** Whether the item with this id is a favourite. */
+    public boolean j(Long id) {
+        return AppController.getInstance().getDataManager().getDatabase().getStaticDataDao().getByUuid(id) != null;
+    }
+
+    /** Loads the item's details from the server and shows the item with them. */
+    public void h(StaticDataDetails item) {
+        AppController.getInstance().getApiClient().getStaticDataDetails(activity, String.valueOf(item.getId()), new StaticDataDetailsListener() {
+            @Override
+            public void onStart() {
+                activity.J(17);
+            }
+
+            @Override
+            public void onComplete(boolean isSuccess, StaticDataDetails result) {
+                activity.E();
+                if (isSuccess && result != null) {
+                    view.H(result);
+                } else {
+                    activity.H(activity.findViewById(android.R.id.content), activity.getString(R.string.something_went_wrong));
+                }
+            }
+        });
+    }
+}
