@@ -1,15 +1,17 @@
 package com.google.android.sections;
 
+import retrofit2.Call;
+
 /**
  * Runs once a token refresh finishes. On success it re-sends the original call; on failure it
  * shows the login screen.
  */
 class TokenRefreshCallback implements RequestListener {
     final AuthRetryCallback authRetryCallback;
-    final ApiCall call;
+    final Call call;
 
     TokenRefreshCallback(final AuthRetryCallback authRetryCallback,
-                         final ApiCall call) {
+                         final Call call) {
         this.authRetryCallback = authRetryCallback;
         this.call = call;
     }
@@ -22,12 +24,12 @@ class TokenRefreshCallback implements RequestListener {
     @Override
     public void onComplete(boolean isSuccess, String... objs) {
         if (isSuccess) {
-            // The same call is enqueued again. getAuthToken still returns its cached header, so
-            // the retry may carry the old token.
+            // A copy of the call is sent (a sent call can't be enqueued again); it goes out with
+            // the refreshed token (see getHttpClient).
             authRetryCallback.apiClient.enqueueAuthenticated(
                     authRetryCallback.activity,
                     authRetryCallback.callback,
-                    call
+                    call.clone()
             );
         } else {
             AppController.getInstance().getAuthManager().showLogin(authRetryCallback.activity, null);
