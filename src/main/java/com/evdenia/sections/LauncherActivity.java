@@ -16,10 +16,12 @@ import java.util.List;
 
 /**
  * The app's start: syncs with the server (the timestamps, then the consolidated data when none is
- * stored or the timestamps mark it stale), makes the first section current and shows its static
- * data list.
+ * stored or the timestamps mark it stale), makes the first static data section current and shows
+ * its list.
  */
 public class LauncherActivity extends BaseActivity {
+    /** The section type whose content is static data. */
+    private static final long SECTION_TYPE_STATIC_DATA = 7;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -49,19 +51,19 @@ public class LauncherActivity extends BaseActivity {
 
                         @Override
                         public void onComplete(boolean isSuccess, String... messages) {
-                            showFirstSection();
+                            showStaticDataSection();
                         }
                     });
                 } else {
-                    showFirstSection();
+                    showStaticDataSection();
                 }
             }
         });
     }
 
-    private void showFirstSection() {
+    private void showStaticDataSection() {
         E();
-        List<Section> sections = AppController.getInstance().getDataManager().getDatabase().getSectionDao().getAll();
+        List<Section> sections = AppController.getInstance().getDataManager().getDatabase().getSectionDao().getBySectionType(SECTION_TYPE_STATIC_DATA);
         if (sections.isEmpty()) {
             H(findViewById(android.R.id.content), getString(R.string.something_went_wrong));
             return;

@@ -13,6 +13,16 @@ public class StaticDataDetails implements Parcelable {
     private String description;
     private String details;
 
+    public StaticDataDetails() {
+    }
+
+    public StaticDataDetails(Long id, String title, String description, String details) {
+        this.id = id;
+        this.title = title;
+        this.description = description;
+        this.details = details;
+    }
+
     public Long getId() {
         return id;
     }

@@ -7,11 +7,21 @@ public class StaticDataList {
     private int total;
     private List<StaticDataDetails> items;
 
+    public StaticDataList(int total, List<StaticDataDetails> items) {
+        this.total = total;
+        this.items = items;
+    }
+
     public int getTotal() {
         return total;
     }
 
     public List<StaticDataDetails> getItems() {
         return items;
+    }
+
+    /** The total in pages of 20: what the list compares with the pages it holds. */
+    public long b() {
+        return (total + 19) / 20;
     }
 }

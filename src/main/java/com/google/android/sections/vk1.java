@@ -24,10 +24,10 @@ public class vk1 {
         return item.getDetails();
     }
 
-    /** The item as plain text: its title, then its details. */
+    /** The item as plain text: its details, or its description while it has none. */
     public String e(StaticDataDetails item) {
-        String details = item.getDetails() == null ? "" : Html.fromHtml(item.getDetails(), Html.FROM_HTML_MODE_COMPACT).toString().trim();
-        return item.getTitle() + "\n\n" + details;
+        String html = item.getDetails() != null ? item.getDetails() : item.getDescription();
+        return Html.fromHtml(html == null ? "" : html, Html.FROM_HTML_MODE_COMPACT).toString().trim();
     }
 
     /** The text to share: the plain text, signed with the app's name. */
