@@ -31,11 +31,11 @@ public class BaseActivity extends AppCompatActivity {
         resultCallback = callback;
     }
 
-    /** Shows a progress indicator placed by gravity over the content. */
+    /** Shows a progress indicator placed by gravity over the screen. */
     public void J(int gravity) {
         if (progress == null) progress = new ProgressBar(this);
         if (progress.getParent() == null) {
-            ((FrameLayout) findViewById(android.R.id.content)).addView(progress, new FrameLayout.LayoutParams(
+            overlay().addView(progress, new FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, gravity));
         }
         progress.setVisibility(View.VISIBLE);
@@ -46,9 +46,8 @@ public class BaseActivity extends AppCompatActivity {
         if (progress != null) progress.setVisibility(View.GONE);
     }
 
-    /** Shows a message in a bar at the bottom of the screen that holds view. */
+    /** Shows a message about view in a bar at the bottom of the screen. */
     public void H(View view, String text) {
-        FrameLayout content = view.getRootView().findViewById(android.R.id.content);
         if (message == null) {
             message = new TextView(this);
             message.setBackgroundColor(Color.DKGRAY);
@@ -57,13 +56,18 @@ public class BaseActivity extends AppCompatActivity {
             message.setPadding(pad, pad, pad, pad);
         }
         if (message.getParent() == null) {
-            content.addView(message, new FrameLayout.LayoutParams(
+            overlay().addView(message, new FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
         }
         message.setText(text);
         message.setVisibility(View.VISIBLE);
         message.removeCallbacks(hideMessage);
         message.postDelayed(hideMessage, 3500);
+    }
+
+    /** The window's top layer: above the screens' views, which come and go in the content. */
+    private FrameLayout overlay() {
+        return (FrameLayout) getWindow().getDecorView();
     }
 
     private final Runnable hideMessage = () -> message.setVisibility(View.GONE);
