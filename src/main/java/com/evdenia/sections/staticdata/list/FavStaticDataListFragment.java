@@ -8,6 +8,8 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -15,8 +17,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.sections.BaseFragment;
-import androidx.activity.result.ActivityResult;
-import androidx.activity.result.ActivityResultCallback;
 import com.google.android.sections.App;
 import com.google.android.sections.StaticDataList;
 import com.google.android.sections.StaticDataDetails;
