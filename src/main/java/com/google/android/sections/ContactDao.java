@@ -8,4 +8,6 @@ import java.util.Set;
 @Dao
 public interface ContactDao {
     void insertAll(Set<Contact> items);
+
+    void setLiked(String uuid, boolean liked);
 }

@@ -2,6 +2,7 @@ package com.google.android.sections;
 
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Collections;
@@ -12,6 +13,7 @@ import java.util.Set;
 public final class ContactDao_Impl implements ContactDao {
     private final RoomDatabase __db;
     private final EntityInsertionAdapter<Contact> __insertionAdapterOfContact;
+    private final SharedSQLiteStatement __preparedStmtOfSetLiked;
 
     public ContactDao_Impl(RoomDatabase __db) {
         this.__db = __db;
@@ -34,6 +36,11 @@ public final class ContactDao_Impl implements ContactDao {
                 stmt.bindLong(12, value.isLiked() ? 1 : 0);
             }
         };
+        this.__preparedStmtOfSetLiked = new SharedSQLiteStatement(__db) {
+            @Override public String createQuery() {
+                return "UPDATE contact SET liked = ? WHERE uuid = ?";
+            }
+        };
     }
 
     @Override public void insertAll(Set<Contact> items) {
@@ -44,6 +51,21 @@ public final class ContactDao_Impl implements ContactDao {
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
+        }
+    }
+
+    @Override public void setLiked(String uuid, boolean liked) {
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfSetLiked.acquire();
+        _stmt.bindLong(1, liked ? 1 : 0);
+        if (uuid == null) _stmt.bindNull(2); else _stmt.bindString(2, uuid);
+        __db.beginTransaction();
+        try {
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+            __preparedStmtOfSetLiked.release(_stmt);
         }
     }
 
