@@ -21,11 +21,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.sections.AdManager;
 import com.google.android.sections.App;
 import com.google.android.sections.BaseActivity;
 import com.google.android.sections.BaseFragment;
-import com.google.android.sections.CacheStrategy;
 import com.google.android.sections.ContactDetailPresenter;
 import com.google.android.sections.ContactDetailView;
 import com.google.android.sections.HtmlPage;
@@ -121,8 +121,8 @@ public class ContactDetailFragment extends BaseFragment implements ContactDetail
                 LinearLayout_logo.setVisibility(View.VISIBLE);
                 Glide.with(this.activity)
                         .load(App.getInstance().getUtils().getImageUrl(this.activity, page.getLogo()))
-                        .a0(R.drawable.ic_supervisor_account)
-                        .h(CacheStrategy.d)
+                        .placeholder(R.drawable.ic_supervisor_account)
+                        .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                         .into(ImageView_logo);
 
             }
