@@ -491,7 +491,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         }
       }
 
-      // The database reference is stored and internalInitInvalidationTracker is run before user callbacks. A
+      // The database reference is stored and internalInitialize is run before user callbacks. A
       // callback's onOpen can then use the DAOs and the invalidation tracker on this handle.
       @Override
       public void onOpen(SupportSQLiteDatabase _db) {

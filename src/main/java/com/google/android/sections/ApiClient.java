@@ -546,7 +546,8 @@ public class ApiClient extends BaseManager {
                             getAppController().getDataManager().clearPhotoEditorResourceSets(context);
                             getAppController().getDataManager().clearPhotoEditorResourceSets(context);
                         }
-                    } else
+                    }
+                    else
                         info.setRefreshRequired(true);
 
                     if (pinfo.getMenuRefreshRequired() == null || pinfo.getMenuRefreshRequired() == false)
@@ -574,7 +575,8 @@ public class ApiClient extends BaseManager {
                         if (localInfo != null) {
                             if (localInfo.getRefreshRequired() == null || localInfo.getRefreshRequired() == false) {
                                 item.setRefreshRequired(compareTimestamps(localInfo.getTimestamp(), item.getTimestamp(), append));  // Check if it is time to update local copy
-                            } else
+                            }
+                            else
                                 item.setRefreshRequired(true);
                         }
                     }

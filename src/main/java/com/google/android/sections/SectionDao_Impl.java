@@ -7,7 +7,6 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
-import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
@@ -311,7 +310,7 @@ class SectionDao_Impl
     else _statement.bindString(_argIndex, tag);
     db.assertNotSuspendingTransaction();
     final Cursor _cursor
-      = DBUtil.query(
+      = DbUtils.query(
           db,
           _statement,
           false,
@@ -422,7 +421,7 @@ class SectionDao_Impl
       = RoomSQLiteQuery.acquire(_sql, 0);
     db.assertNotSuspendingTransaction();
     final Cursor _cursor
-      = DBUtil.query(
+      = DbUtils.query(
           db,
           _statement,
           false,
@@ -527,7 +526,7 @@ class SectionDao_Impl
     else _statement.bindString(_argIndex, uuid);
     db.assertNotSuspendingTransaction();
     final Cursor _cursor
-      = DBUtil.query(
+      = DbUtils.query(
           db,
           _statement,
           false,
@@ -631,7 +630,7 @@ class SectionDao_Impl
     else _statement.bindLong(_argIndex, sectionType);
     db.assertNotSuspendingTransaction();
     final Cursor _cursor
-      = DBUtil.query(
+      = DbUtils.query(
           db,
           _statement,
           false,
@@ -736,7 +735,7 @@ class SectionDao_Impl
     else _statement.bindString(_argIndex, menuUuid);
     db.assertNotSuspendingTransaction();
     final Cursor _cursor
-      = DBUtil.query(
+      = DbUtils.query(
           db,
           _statement,
           false,
@@ -858,7 +857,7 @@ class SectionDao_Impl
     else _statement.bindString(_argIndex, searchKeyWord);
     db.assertNotSuspendingTransaction();
     final Cursor _cursor
-      = DBUtil.query(
+      = DbUtils.query(
           db,
           _statement,
           false,

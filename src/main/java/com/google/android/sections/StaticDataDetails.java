@@ -23,19 +23,19 @@ public class StaticDataDetails implements Parcelable {
         this.details = details;
     }
 
-    public Long getId() {
+    public Long o() {
         return id;
     }
 
-    public String getTitle() {
+    public String d() {
         return title;
     }
 
-    public String getDescription() {
+    public String a() {
         return description;
     }
 
-    public String getDetails() {
+    public String b() {
         return details;
     }
 

@@ -16,7 +16,7 @@ public class StaticDataList {
         return total;
     }
 
-    public List<StaticDataDetails> getItems() {
+    public List<StaticDataDetails> a() {
         return items;
     }
 

@@ -21,12 +21,12 @@ public class vk1 {
 
     /** The item's details, as HTML. */
     public String g(StaticDataDetails item) {
-        return item.getDetails();
+        return item.b();
     }
 
     /** The item as plain text: its details, or its description while it has none. */
     public String e(StaticDataDetails item) {
-        String html = item.getDetails() != null ? item.getDetails() : item.getDescription();
+        String html = item.b() != null ? item.b() : item.a();
         return Html.fromHtml(html == null ? "" : html, Html.FROM_HTML_MODE_COMPACT).toString().trim();
     }
 
@@ -39,7 +39,7 @@ public class vk1 {
     public void l(StaticDataDetails item, String text) {
         Intent send = new Intent(Intent.ACTION_SEND);
         send.setType("text/plain");
-        send.putExtra(Intent.EXTRA_SUBJECT, item.getTitle());
+        send.putExtra(Intent.EXTRA_SUBJECT, item.d());
         send.putExtra(Intent.EXTRA_TEXT, text);
         activity.startActivity(Intent.createChooser(send, activity.getString(R.string.share)));
     }
@@ -47,14 +47,14 @@ public class vk1 {
     /** Keeps the item among the favourites on the device. */
     public void k(StaticDataDetails item) {
         StaticData data = new StaticData();
-        data.setUuid(item.getId());
+        data.setUuid(item.o());
         Section section = App.getInstance().getAppConfig().getCurrentSection(activity);
         data.setSectionId(section != null ? section.getUuid() : null);
-        data.setTitle(item.getTitle());
-        data.setDescription(item.getDescription());
-        data.setPropertyMap(item.getDetails());
+        data.setTitle(item.d());
+        data.setDescription(item.a());
+        data.setPropertyMap(item.b());
         AppController.getInstance().getDataManager().getDatabase().getStaticDataDao().insert(data);
-        view.F(j(item.getId()));
+        view.F(j(item.o()));
     }
 
     /** Whether the item with this id is a favourite. */
@@ -64,7 +64,7 @@ public class vk1 {
 
     /** Loads the item's details from the server and shows the item with them. */
     public void h(StaticDataDetails item) {
-        AppController.getInstance().getApiClient().getStaticDataDetails(activity, String.valueOf(item.getId()), new StaticDataDetailsListener() {
+        AppController.getInstance().getApiClient().getStaticDataDetails(activity, String.valueOf(item.o()), new StaticDataDetailsListener() {
             @Override
             public void onStart() {
                 activity.J(17);

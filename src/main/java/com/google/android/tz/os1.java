@@ -25,7 +25,7 @@ public class os1 extends StdSerializer<TokenBuffer> {
    @Override
    public final void serializeWithType(TokenBuffer buffer, JsonGenerator generator, SerializerProvider provider, TypeSerializer typeSerializer) throws IOException {
       // The type prefix, marked as an embedded-object value, must be written before the buffer and
-      // closed by writeTypeSuffix afterwards.
+      // closed by h afterwards.
       WritableTypeId typeId = typeSerializer.writeTypePrefix(generator, typeSerializer.typeId(buffer, JsonToken.VALUE_EMBEDDED_OBJECT));
       this.serialize(buffer, generator, provider);
       typeSerializer.writeTypeSuffix(generator, typeId);

@@ -28,7 +28,7 @@ import com.evdenia.sweetestday.R;
 import com.evdenia.widget.floatingmenu.FloatingActionButton;
 
 /**
- * Detail screen for one StaticDataDetails item. It shows the item's HTML text and offers favorite, copy and
+ * Detail screen for one qk1 item. It shows the item's HTML text and offers favorite, copy and
  * share buttons. The overridden H and F update the item and the favorite icon.
  */
 public class StaticDataDetailFragment extends BaseFragment implements uk1 {
@@ -72,7 +72,7 @@ public class StaticDataDetailFragment extends BaseFragment implements uk1 {
     }
 
     /**
-     * The favorite button is kept only when isFavorite is set or the likes check passes. Otherwise it
+     * The favorite button is kept only when isFavorite is set or the f5 check passes. Otherwise it
      * is removed from the layout. All three handlers do nothing while item is null.
      */
     private void setupButtons() {
@@ -139,7 +139,7 @@ public class StaticDataDetailFragment extends BaseFragment implements uk1 {
      * before.
      */
     private void displayQuote() {
-        if(item != null && item.getDetails() != null) {
+        if(item != null && item.b() != null) {
             String htmlString = presenter.g(item);
             // The flags overload of Html.fromHtml exists only from API 24 (N). Older devices use
             // the one-argument form.
@@ -149,17 +149,17 @@ public class StaticDataDetailFragment extends BaseFragment implements uk1 {
                 TextView_quote.setText(Html.fromHtml(htmlString));
             }
 
-            // The favorite state is looked up by item.getId() each time the text is shown, so the icon
+            // The favorite state is looked up by item.o() each time the text is shown, so the icon
             // follows the stored state and not the argument flag.
-            boolean isFav = presenter.j(item.getId());
+            boolean isFav = presenter.j(item.o());
             F(isFav);
         }
     }
 
     @Override
     public String getToolbarTitle() {
-        // Falls back to the current section's title while no item is set.
-        return (item != null) ? item.getTitle() : App.getInstance().getAppConfig().getCurrentSection(activity).getTitle();
+        // Falls back to the f5 title while no item is set.
+        return (item != null) ? item.d() : App.getInstance().getAppConfig().getCurrentSection(activity).getTitle();
     }
 
     public void reloadQuote() {
@@ -224,7 +224,7 @@ public class StaticDataDetailFragment extends BaseFragment implements uk1 {
         presenter = new vk1(activity, this, item);
 
         // Fill up UI.
-        if (item == null || item.getDetails() == null) {
+        if (item == null || item.b() == null) {
             // Item content is not sent by previous activity. So, we are loading it.
             reloadQuote();
         }
@@ -241,7 +241,7 @@ public class StaticDataDetailFragment extends BaseFragment implements uk1 {
         // Clearing any already processing Ad Load.
         App.getInstance().getAdManager().destroyAds(activity, null);
 
-        // The pending ad load is cleared before super.onDestroy() runs.
+        // The pending ad load is cleared before super.f1() runs.
         super.onDestroy();
     }
 

@@ -138,7 +138,7 @@ public class FavStaticDataListFragment extends BaseFragment implements wk1 {
     }
 
     //==================================================================================
-    // Common from BaseFragment
+    // Common from ab
     //==================================================================================
 
     @Override
@@ -163,8 +163,8 @@ public class FavStaticDataListFragment extends BaseFragment implements wk1 {
         // Each result replaces the list, since clearItems ran first. A null or empty result leaves
         // the list empty.
         if (result != null) {
-            if (result.getItems() != null && result.getItems().size() > 0) {
-                adapter.addItems(result.getItems());
+            if (result.a() != null && result.a().size() > 0) {
+                adapter.addItems(result.a());
             }
         }
 
@@ -172,7 +172,7 @@ public class FavStaticDataListFragment extends BaseFragment implements wk1 {
         recyclerView.getSwipeToRefresh().setRefreshing(false);
 
         // An empty list after loading shows the "not found" message instead.
-        if(adapter.getItemCount() == 0) {
+        if(adapter.e() == 0) {
             activity.H(recyclerView, getString(R.string.fav_staticdata_list_content_not_found));
         }
 

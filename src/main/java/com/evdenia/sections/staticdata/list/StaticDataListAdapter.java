@@ -27,7 +27,7 @@ public  class StaticDataListAdapter extends RecyclerView.Adapter<StaticDataListA
     //==========================================================================================
     private final String tag = this.getClass().getSimpleName();
     /**
-     * This may be null when the adapter is built with null, as both list fragments do. getItemCount() then
+     * This may be null when the adapter is built with null, as both list fragments do. e() then
      * reports 0, and addItems creates the list on first use.
      */
     List<StaticDataDetails> items = new ArrayList<>();
@@ -45,14 +45,14 @@ public  class StaticDataListAdapter extends RecyclerView.Adapter<StaticDataListA
     // Public functions
     //==========================================================================================
     public void addItems(List<StaticDataDetails> items) {
-        // Null or empty input returns before any change, so notifyItemRangeInserted is never called with a zero count.
+        // Null or empty input returns before any change, so p is never called with a zero count.
         if(items == null || items.isEmpty())
             return;
 
         if(this.items == null)
             this.items = new ArrayList<>();
 
-        // lastIndex is the first new position. With 20 items held and 20 added, notifyItemRangeInserted receives (20,
+        // lastIndex is the first new position. With 20 items held and 20 added, p receives (20,
         // 20).
         int lastIndex = this.items.size();
         this.items.addAll(items);
@@ -67,7 +67,7 @@ public  class StaticDataListAdapter extends RecyclerView.Adapter<StaticDataListA
         if(this.items == null)
             this.items = new ArrayList<>();
 
-        // The count is taken before clearing. With 20 items held, notifyItemRangeRemoved receives (0, 20).
+        // The count is taken before clearing. With 20 items held, q receives (0, 20).
         int lastIndex = this.items.size();
         this.items.clear();
 
@@ -79,7 +79,7 @@ public  class StaticDataListAdapter extends RecyclerView.Adapter<StaticDataListA
     }
 
     //==========================================================================================
-    // Overridden functions in RecyclerView.Adapter
+    // Overridden functions in RecyclerView.g
     //==========================================================================================
     @Override
     public void onBindViewHolder(final ViewHolder holder, int position) {
@@ -88,8 +88,8 @@ public  class StaticDataListAdapter extends RecyclerView.Adapter<StaticDataListA
         final StaticDataDetails item = getItem(position);
 
         // Setting values in ViewHolder.
-        holder.TextView_title.setText(item.getTitle());
-        holder.TextView_description.setText(item.getDescription());
+        holder.TextView_title.setText(item.d());
+        holder.TextView_description.setText(item.a());
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -140,9 +140,13 @@ public  class StaticDataListAdapter extends RecyclerView.Adapter<StaticDataListA
         }
     }
 
+    public int e() {
+        return items != null ? items.size() : 0;
+    }
+
     @Override
     public int getItemCount() {
-        return items != null ? items.size() : 0;
+        return e();
     }
 
 }

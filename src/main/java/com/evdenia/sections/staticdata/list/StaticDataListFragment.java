@@ -111,18 +111,18 @@ public class StaticDataListFragment extends BaseFragment implements wk1 {
             @Override
             public void onMoreAsked(int overallItemsCount, int itemsBeforeMore, int maxLastVisiblePosition) {
                 // Number of pages of 20 items already loaded in adapter.
-                int totalLoadedItems = adapter.getItemCount()/ 20;
+                int totalLoadedItems = adapter.e()/ 20;
                 // Rounds up: 45 items gives 2 full pages plus 1 partial, so 3.
-                if (adapter.getItemCount() % 20 > 0) {
+                if (adapter.e() % 20 > 0) {
                     totalLoadedItems++;
                 }
 
                 // With 40 items held (2 pages), more loads while totalCount exceeds 2. Below one
                 // full page nothing more loads, and the more-progress is hidden so it does not
                 // stay on screen.
-                if (totalCount > totalLoadedItems && adapter.getItemCount() >= 20) {
+                if (totalCount > totalLoadedItems && adapter.e() >= 20) {
                     // The next page starts at the current item count, e.g. 40.
-                    loadQuotes(query, adapter.getItemCount());
+                    loadQuotes(query, adapter.e());
                 }
                 else {
                     recyclerView.hideMoreProgress();
@@ -143,9 +143,9 @@ public class StaticDataListFragment extends BaseFragment implements wk1 {
         });
 
         // The adapter was just created empty, so this always loads the first page with no filter.
-        if (adapter.getItemCount() == 0) {
+        if (adapter.e() == 0) {
             query = "";
-            loadQuotes("", adapter.getItemCount());
+            loadQuotes("", adapter.e());
         }
     }
 
@@ -173,7 +173,7 @@ public class StaticDataListFragment extends BaseFragment implements wk1 {
     }
 
     //==================================================================================
-    // Common from BaseFragment
+    // Common from ab
     //==================================================================================
 
     @Override
@@ -189,10 +189,10 @@ public class StaticDataListFragment extends BaseFragment implements wk1 {
     public void y(StaticDataList result) {
         if (result != null) {
             totalCount = result.b();
-            if (result.getItems() != null && result.getItems().size() > 0) {
+            if (result.a() != null && result.a().size() > 0) {
                 // The count is taken before adding. With 20 items held, n receives (19, 20).
-                int lastCount = adapter.getItemCount();
-                adapter.addItems(result.getItems());
+                int lastCount = adapter.e();
+                adapter.addItems(result.a());
 
                 adapter.notifyItemRangeChanged(lastCount -1, 20);
             }
@@ -201,7 +201,7 @@ public class StaticDataListFragment extends BaseFragment implements wk1 {
         recyclerView.getSwipeToRefresh().setRefreshing(false);
 
         // An empty list after a result shows the error message.
-        if(adapter.getItemCount() == 0) {
+        if(adapter.e() == 0) {
             activity.H(recyclerView, getString(R.string.something_went_wrong));
         }
     }
@@ -217,7 +217,8 @@ public class StaticDataListFragment extends BaseFragment implements wk1 {
 
         MenuItem searchMenu = menu.findItem(R.id.action_search);
 
-        // The search action is shown only when the "SEARCH_BAR" check passes for the current section.
+        // The search action is shown only when the "SEARCH_BAR" check passes for the current f5
+        // entry.
         if(App.getInstance().getAppConfig().w(App.getInstance().getAppConfig().getCurrentSection(activity),"SEARCH_BAR")){
             searchMenu.setVisible(true);
             searchView = (SearchView) searchMenu.getActionView();
@@ -230,7 +231,7 @@ public class StaticDataListFragment extends BaseFragment implements wk1 {
                     query = "";
                     // Here query has been cancelled; so make query string empty.
                     adapter.clearItems();
-                    loadQuotes(query, adapter.getItemCount());
+                    loadQuotes(query, adapter.e());
 
                     return false;
                 }
@@ -250,7 +251,7 @@ public class StaticDataListFragment extends BaseFragment implements wk1 {
                     searchView.clearFocus();
                     query = s;
                     adapter.clearItems();
-                    loadQuotes(query, adapter.getItemCount());
+                    loadQuotes(query, adapter.e());
                     return true;
                 }
             });

@@ -32,12 +32,12 @@ public class StaticDataListFragmentTest extends ScreenTestBase {
         RecyclerView list = list(app);
         StaticDataListFragment fragment = (StaticDataListFragment) app.getSupportFragmentManager().getFragments().get(0);
         assertEquals(20, adapter(list).getItemCount());
-        assertEquals("Fact 20", adapter(list).getItem(19).getTitle());
+        assertEquals("Fact 20", adapter(list).getItem(19).d());
 
         // scrolling near the end loads the next page, from item 20
         list.scrollToPosition(19);
         await(() -> adapter(list).getItemCount() == 23);
-        assertEquals("Fact 23", adapter(list).getItem(22).getTitle());
+        assertEquals("Fact 23", adapter(list).getItem(22).d());
 
         // the last page is in: scrolling to the end asks for nothing and the more-progress goes
         list.scrollToPosition(22);
@@ -48,7 +48,7 @@ public class StaticDataListFragmentTest extends ScreenTestBase {
         // a submitted search restarts from 0 with the filter; closing it drops the filter
         fragment.searchView.setQuery("cleveland", true);
         await(() -> adapter(list).getItemCount() == 1);
-        assertEquals("Fact 2", adapter(list).getItem(0).getTitle());
+        assertEquals("Fact 2", adapter(list).getItem(0).d());
         assertFalse(fragment.searchView.hasFocus());
         fragment.searchView.setQuery("", false);
         fragment.searchView.setIconified(true);
@@ -68,7 +68,7 @@ public class StaticDataListFragmentTest extends ScreenTestBase {
         Intent opened = shadowOf(app).getNextStartedActivityForResult().intent;
         assertEquals(StaticDataDetailActivity.class.getName(), opened.getComponent().getClassName());
         StaticDataDetails item = opened.getParcelableExtra("BUNDLE_KEY_SELECTED_ITEM");
-        assertEquals(Long.valueOf(2), item.getId());
+        assertEquals(Long.valueOf(2), item.o());
         assertFalse(opened.getBooleanExtra("BUNDLE_KEY_IS_FAV", true));
     }
 }
