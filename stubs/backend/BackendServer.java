@@ -97,10 +97,6 @@ public class BackendServer {
         data = new JsonParser().parse(new String(Files.readAllBytes(dataFile), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
-    public void stop() {
-        http.stop(0);
-    }
-
     private synchronized void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().substring("/api/".length());
         JsonObject body = new JsonObject();
@@ -184,10 +180,11 @@ public class BackendServer {
                     sections.addAll(select("sections", "menuUuid", text(menu.getAsJsonObject(), "uuid")));
                 all.add("sections", sections);
                 for (String kind : SECTION_CONTENT) {
+                    if (kind.equals("staticData")) continue;
                     JsonArray items = new JsonArray();
                     for (JsonElement section : sections)
                         items.addAll(select(kind, "sectionUuid", text(section.getAsJsonObject(), "uuid")));
-                    if (!kind.equals("staticData")) all.add(kind, items);
+                    all.add(kind, items);
                 }
                 return all;
             }
@@ -284,7 +281,7 @@ public class BackendServer {
         }
         String filter = query.getOrDefault("filter", "").toLowerCase();
         int start = Integer.parseInt(query.getOrDefault("start", "0"));
-        int size = Integer.parseInt(query.getOrDefault("size", "20"));
+        int size = 20;
         JsonArray matches = new JsonArray();
         for (JsonElement e : select("staticData", "sectionUuid", section)) {
             JsonObject item = e.getAsJsonObject();
@@ -321,6 +318,7 @@ public class BackendServer {
         String token = header != null && header.startsWith("Bearer ") ? header.substring("Bearer ".length()) : null;
         JsonObject session = find("sessions", "token", token);
         if (path.equals("auth/logout")) {
+            // Any token is accepted: a 401 here would send the app's logout back to a refresh.
             if (session != null) sessions.remove(session);
             send(exchange, 200, null);
         } else if (session == null || session.get("expiresAt").getAsLong() <= System.currentTimeMillis()) {

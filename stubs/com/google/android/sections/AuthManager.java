@@ -6,7 +6,6 @@ import com.evdenia.sweetestday.R;
 
 /**
  * Stand-in for the app's sign-in (not rebuilt here): showLogin only tells the user to sign in.
- * Nobody is ever signed in by it, so a listener given to it hears of a failure.
  */
 public class AuthManager extends BaseManager {
 
@@ -16,8 +15,5 @@ public class AuthManager extends BaseManager {
 
     public void showLogin(BaseActivity activity, RequestListener listener) {
         Toast.makeText(activity, R.string.sign_in_required, Toast.LENGTH_LONG).show();
-        if (listener != null) {
-            listener.onComplete(false, activity.getString(R.string.sign_in_required));
-        }
     }
 }

@@ -7,6 +7,7 @@ import android.net.NetworkInfo;
 import com.evdenia.sweetestday.R;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
@@ -42,6 +43,10 @@ public class ApiClient extends BaseManager {
      * refresh renews it; later logins do not update it.
      */
     private String authToken = "";
+    /**
+     * Calls re-sent after a token refresh: one refused again is not refreshed a second time.
+     */
+    final Set<Call<?>> resentCalls = new HashSet<>();
 
     public ApiClient(AppController app) {
         super(app);

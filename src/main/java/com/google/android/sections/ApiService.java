@@ -10,7 +10,6 @@ import retrofit2.http.GET;
 import retrofit2.http.HeaderMap;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
-import retrofit2.http.Streaming;
 import retrofit2.http.Url;
 
 /**
@@ -85,7 +84,6 @@ public interface ApiService {
     Call<ApiResponse<ConsolidatedPhotoEditorResources>> getConsolidatePhotoEditorResources(@Body UuidRequest request, @HeaderMap Map<String, String> headers);
 
     /** url: a file's URL, absolute or relative to the base URL (e.g. a resource file's url). */
-    @Streaming
     @GET
     Call<ResponseBody> downloadFile(@Url String url, @HeaderMap Map<String, String> headers);
 

@@ -26,6 +26,7 @@ class AuthRetryCallback implements Callback {
     @Override
     public void onResponse(Call call, Response response) {
         final int errorCode = response.code();
+        final boolean resent = apiClient.resentCalls.remove(call);
         if (response.isSuccessful()) {
             if (response.body() != null) {
                 Object body = response.body();
@@ -41,6 +42,9 @@ class AuthRetryCallback implements Callback {
                 AppController.getInstance().getLogger().debug(apiClient.getTag(), "response body is null");
             }
         } else {
+            if (resent && (errorCode == 401 || errorCode == 403)) { // still refused after a refresh
+                AppController.getInstance().getAuthManager().showLogin(activity, null);
+            } else
             if (errorCode == 401 || errorCode == 403) { // Unauthorized/Forbidden
                 final String refreshToken = AppController.getInstance().getPreferences().getString(activity, "PREFKEY_JWT_REFRESH_TOKEN");
                 RefreshTokenRequest request = new RefreshTokenRequest();
@@ -58,6 +62,7 @@ class AuthRetryCallback implements Callback {
 
     @Override
     public void onFailure(Call call, Throwable t) {
+        apiClient.resentCalls.remove(call);
         AppController.getInstance().getLogger().debug(apiClient.getTag(), "Error : " + t.toString());
         callback.onResult(false, null, activity.getString(R.string.something_went_wrong));
     }

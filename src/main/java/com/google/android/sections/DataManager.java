@@ -44,10 +44,6 @@ public class DataManager extends BaseManager {
         getAppController().getPreferences().putString(context, PREFKEY_APP_DATA_LOADED, String.valueOf(loaded));
     }
 
-    public boolean isAppDataLoaded(Context context) {
-        return "true".equals(getAppController().getPreferences().getString(context, PREFKEY_APP_DATA_LOADED));
-    }
-
     public void saveEvents(Context context, Set<Event> events) {
         getAppController().getPreferences().putString(context, PREFKEY_EVENTS, new Gson().toJson(events));
     }

@@ -149,7 +149,7 @@ interface ImageReader {
     }
 
     @Override
-    public Bitmap decodeBitmap(BitmapFactory.Options options) throws IOException {
+    public Bitmap decodeBitmap(BitmapFactory.Options options) {
         return BitmapFactory.decodeStream(newInputStream(), null, options);
     }
 

@@ -12,10 +12,6 @@ public class StaticDataList {
         this.items = items;
     }
 
-    public int getTotal() {
-        return total;
-    }
-
     public List<StaticDataDetails> a() {
         return items;
     }

@@ -24,12 +24,14 @@ class TokenRefreshCallback implements RequestListener {
     @Override
     public void onComplete(boolean isSuccess, String... objs) {
         if (isSuccess) {
-            // A copy of the call is sent (a sent call can't be enqueued again); it goes out with
-            // the refreshed token (see getHttpClient).
+            // A copy of the call is sent (a sent call can't be enqueued again), once; it goes out
+            // with the refreshed token (see getHttpClient).
+            Call retry = call.clone();
+            authRetryCallback.apiClient.resentCalls.add(retry);
             authRetryCallback.apiClient.enqueueAuthenticated(
                     authRetryCallback.activity,
                     authRetryCallback.callback,
-                    call.clone()
+                    retry
             );
         } else {
             AppController.getInstance().getAuthManager().showLogin(authRetryCallback.activity, null);

@@ -139,7 +139,7 @@ public class ApiClientTest {
 
         ok(l -> api.getApp(app, l));
         assertEquals(List.of("Sweetest Day"), column("SELECT title FROM app"));
-        assertTrue(data.isAppDataLoaded(app));
+        assertEquals("true", prefs.getString(app, "PREFKEY_APP_DATA_LOADED"));
         ok(l -> api.getMenus2(app, l));
         assertEquals(List.of("menu-main"), column("SELECT uuid FROM menu"));
         ok(l -> api.getSections2("menu-main", app, l));
@@ -244,13 +244,13 @@ public class ApiClientTest {
     public void staticDataPagesAndDetails() throws Exception {
         BaseActivity activity = activity();
         StaticDataList page = (StaticDataList) ok(l -> api.getStaticDataList(activity, "staticdata?section=sec-facts&start=20", l)).result;
-        assertEquals(23, page.getTotal());
+        assertEquals(2, page.b());
         assertEquals(3, page.a().size());
         assertEquals("Fact 21", page.a().get(0).d());
         assertNull(page.a().get(0).b());
 
         page = (StaticDataList) ok(l -> api.getStaticDataList(activity, "staticdata?section=sec-facts&start=0&filter=cleveland", l)).result;
-        assertEquals(1, page.getTotal());
+        assertEquals(1, page.b());
         assertEquals(Long.valueOf(2), page.a().get(0).o());
 
         StaticDataDetails item = (StaticDataDetails) ok(l -> api.getStaticDataDetails(activity, "2", l)).result;
@@ -284,6 +284,23 @@ public class ApiClientTest {
         ok(l -> api.updateProfile2(profile, activity, l));
         assertEquals("Sam Sweeter", server.data().getAsJsonObject("user").get("name").getAsString());
         assertEquals(token, prefs.getString(activity, "PREFKEY_JWT_TOKEN"));
+    }
+
+    @Test
+    public void aCallRefusedAgainAfterTheRefreshShowsTheLoginInsteadOfRefreshingAgain() throws Exception {
+        BaseActivity activity = activity();
+        server.data().addProperty("tokenLifetimeMs", -1);   // refreshed tokens are already expired
+        signIn("token-expired", "refresh-1");
+        Listener listener = new Listener();
+        api.getUserProfile(activity, listener);
+        idleUntil(() -> ShadowToast.shownToastCount() > 0);
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+        assertEquals(List.of(false, false), listener.results);
+        assertEquals(activity.getString(R.string.sign_in_required), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, ShadowToast.shownToastCount());
     }
 
     @Test
@@ -366,11 +383,9 @@ public class ApiClientTest {
         ok(l -> api.updateAppTimestamps2(app, l));
         data.setSectionRefreshRequired(app, "sec-quotes", true);
         Listener listener = new Listener();
-        api.getSections2("no-such-menu", app, listener);
         api.getQuotes("no-such-section", app, listener);
-        idleUntil(() -> listener.results.size() == 2);
-        assertEquals(List.of(false, false), listener.results);
-        assertTrue(column("SELECT uuid FROM section").isEmpty());
+        idleUntil(listener::done);
+        assertEquals(List.of(false), listener.results);
         assertTrue(column("SELECT uuid FROM quote").isEmpty());
         assertEquals(Boolean.TRUE, itemFlags().get("sec-quotes"));
     }

@@ -141,7 +141,7 @@ public class DataManagerTest {
         }
         assertEquals("[\"SEARCH_BAR\"]", column("SELECT tags FROM app"));
         assertEquals("[\"a.png\",\"b.png\"]", column("SELECT slideImages FROM mediaFile"));
-        assertTrue(dm.isAppDataLoaded(context));
+        assertEquals("true", AppController.getInstance().getPreferences().getString(context, "PREFKEY_APP_DATA_LOADED"));
         assertTrue(AppController.getInstance().getPreferences().getString(context, "PREFKEY_EVENTS_JSON_STR").contains("Launch"));
 
         dm.clearMediaFiles(context);
