@@ -140,13 +140,13 @@ public  class StaticDataListAdapter extends RecyclerView.Adapter<StaticDataListA
         }
     }
 
-    public int e() {
-        return items != null ? items.size() : 0;
-    }
-
     @Override
     public int getItemCount() {
         return e();
+    }
+
+    public int e() {
+        return items != null ? items.size() : 0;
     }
 
 }
