@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.sections.App;
+import com.google.android.sections.AppConfig;
 
 import java.io.FileOutputStream;
 
@@ -33,6 +34,7 @@ public class AppStartTest extends ScreenTestBase {
         RecyclerView list = list(app);
 
         assertEquals("sec-facts", App.getInstance().getAppConfig().getCurrentSection(app).getUuid());
+        assertEquals("Sweetest Day Facts", new AppConfig().getCurrentSection(app).getTitle()); // a fresh process finds it by its uuid
         assertEquals("Sweetest Day Facts", app.getTitle().toString());
         assertEquals(20, list.getAdapter().getItemCount());
 
