@@ -11,9 +11,9 @@ public class ContactDetailActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (savedInstanceState == null) {
+            Bundle args = getIntent().getExtras() != null ? getIntent().getExtras() : new Bundle();
             getSupportFragmentManager().beginTransaction()
-                    .replace(android.R.id.content, ContactDetailFragment.newInstance(getIntent().getExtras()))
-                    .commit();
+                    .replace(android.R.id.content, ContactDetailFragment.newInstance(args)).commitNow();
         }
     }
 }

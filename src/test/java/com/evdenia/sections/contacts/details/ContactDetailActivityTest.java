@@ -104,6 +104,8 @@ public class ContactDetailActivityTest {
             assertEquals(View.GONE, v.getVisibility());
         }
         assertEquals("Category 'Dentists'", f.TextView_detail.getText().toString());
+        // An Intent without extras opens the screen without a contact, under the section's title.
+        assertEquals("Dentists", Robolectric.buildActivity(ContactDetailActivity.class).setup().get().getTitle().toString());
     }
 
 }
