@@ -1,7 +1,6 @@
 package com.google.android.sections;
 
-import android.content.Intent;
-import android.text.Html;
+import androidx.core.text.HtmlCompat;
 
 import com.evdenia.sweetestday.R;
 
@@ -27,7 +26,7 @@ public class vk1 {
     /** The item as plain text: its details, or its description while it has none. */
     public String e(StaticDataDetails item) {
         String html = item.b() != null ? item.b() : item.a();
-        return Html.fromHtml(html == null ? "" : html, Html.FROM_HTML_MODE_COMPACT).toString().trim();
+        return HtmlCompat.fromHtml(html == null ? "" : html, HtmlCompat.FROM_HTML_MODE_COMPACT).toString().trim();
     }
 
     /** The text to share: the plain text, signed with the app's name. */
@@ -37,11 +36,8 @@ public class vk1 {
 
     /** Offers the text to the apps that can send it. */
     public void l(StaticDataDetails item, String text) {
-        Intent send = new Intent(Intent.ACTION_SEND);
-        send.setType("text/plain");
-        send.putExtra(Intent.EXTRA_SUBJECT, item.d());
-        send.putExtra(Intent.EXTRA_TEXT, text);
-        activity.startActivity(Intent.createChooser(send, activity.getString(R.string.share)));
+        AppServices.getInstance().getShareHelper().share(new HostContext(activity), new ShareRequest(
+                activity.getString(R.string.share), item.d(), text, null, "text/plain", null, null));
     }
 
     /** Keeps the item among the favourites on the device. */
