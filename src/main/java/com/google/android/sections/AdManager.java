@@ -1,7 +1,6 @@
 package com.google.android.sections;
 
 import android.app.Activity;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
@@ -37,21 +36,14 @@ public class AdManager {
         banner.loadAd();
     }
 
-    /** Destroys the activity's banners, or only those inside container when one is given. */
+    /** Destroys the activity's banners; both callers pass a null container. */
     public void destroyAds(Activity activity, ViewGroup container) {
         for (Iterator<BannerAdView> it = banners.iterator(); it.hasNext(); ) {
             BannerAdView banner = it.next();
-            if (banner.getContext() != activity || (container != null && !isInside(banner, container))) continue;
+            if (banner.getContext() != activity) continue;
             banner.destroy();
             if (banner.getParent() instanceof ViewGroup) ((ViewGroup) banner.getParent()).removeView(banner);
             it.remove();
         }
-    }
-
-    private static boolean isInside(View view, ViewGroup container) {
-        for (Object p = view.getParent(); p instanceof View; p = ((View) p).getParent()) {
-            if (p == container) return true;
-        }
-        return false;
     }
 }

@@ -3,9 +3,6 @@ package com.google.android.sections;
 import android.content.Context;
 import android.content.Intent;
 
-import java.util.Map;
-import java.util.WeakHashMap;
-
 /**
  * Singleton of the services that actions use: the loader of stored results, the registry that
  * gives each host its key, and the share helper.
@@ -40,17 +37,10 @@ public class AppServices {
         }
     }
 
-    /** Gives each host one entry, made on first use; its key is named after the host's screen. */
+    /** Gives a host its entry; its key is named after the host's screen. */
     public static class HostRegistry {
-        private final Map<HostContext, Entry> entries = new WeakHashMap<>();
-
-        public synchronized Entry forHost(HostContext host) {
-            Entry entry = entries.get(host);
-            if (entry == null) {
-                entry = new Entry("ACTION_RESULT_" + host.getContext().getClass().getName());
-                entries.put(host, entry);
-            }
-            return entry;
+        public Entry forHost(HostContext host) {
+            return new Entry("ACTION_RESULT_" + host.getContext().getClass().getName());
         }
 
         public static class Entry {
@@ -74,13 +64,7 @@ public class AppServices {
             intent.setType(request.mimeType);
             intent.putExtra(Intent.EXTRA_SUBJECT, request.subject);
             intent.putExtra(Intent.EXTRA_TEXT, request.text);
-            if (request.stream != null) intent.putExtra(Intent.EXTRA_STREAM, request.stream);
-            if (request.recipients != null) intent.putExtra(Intent.EXTRA_EMAIL, request.recipients);
-            if (request.targetPackage != null) {
-                intent.setPackage(request.targetPackage);
-            } else {
-                intent = Intent.createChooser(intent, request.chooserTitle);
-            }
+            intent = Intent.createChooser(intent, request.chooserTitle);
             if (!(context instanceof android.app.Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         }
