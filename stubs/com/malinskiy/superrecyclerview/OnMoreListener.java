@@ -1,9 +1,7 @@
+// Stand-in for SuperRecyclerView's listener (the served library is built on the old support
+// library): asked for more items when the list is scrolled near its end.
 package com.malinskiy.superrecyclerview;
 
-/**
- * Stand-in for SuperRecyclerView's listener (the served library is built on the old support
- * library): asked for more items when the list is scrolled near its end.
- */
 public interface OnMoreListener {
     void onMoreAsked(int overallItemsCount, int itemsBeforeMore, int maxLastVisiblePosition);
 }

@@ -1,3 +1,7 @@
+// Stand-in for SuperRecyclerView (the served one is built on the old support library and takes no
+// androidx adapter): a RecyclerView in a SwipeRefreshLayout that asks its OnMoreListener for more
+// when the last visible row comes within itemsBeforeMore of the end, showing a progress bar at the
+// bottom until the adapter's data changes or hideMoreProgress is called.
 package com.malinskiy.superrecyclerview;
 
 import android.content.Context;
@@ -11,12 +15,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-/**
- * Stand-in for SuperRecyclerView (the served one is built on the old support library and takes no
- * androidx adapter): a RecyclerView in a SwipeRefreshLayout that asks its OnMoreListener for more
- * when the last visible row comes within itemsBeforeMore of the end, showing a progress bar at the
- * bottom until the adapter's data changes or hideMoreProgress is called.
- */
 public class SuperRecyclerView extends FrameLayout {
     private final SwipeRefreshLayout swipeToRefresh;
     private final RecyclerView recyclerView;

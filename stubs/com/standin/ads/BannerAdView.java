@@ -1,3 +1,5 @@
+// Stand-in for an ads network's banner view (no ads SDK can be had here): a plain box of the ad's
+// size that shows its ad unit once loaded, and nothing once destroyed.
 package com.standin.ads;
 
 import android.content.Context;
@@ -5,10 +7,6 @@ import android.graphics.Color;
 import android.view.Gravity;
 import android.widget.TextView;
 
-/**
- * Stand-in for an ads network's banner view (no ads SDK can be had here): a plain box of the ad's
- * size that shows its ad unit once loaded, and nothing once destroyed.
- */
 public class BannerAdView extends TextView {
     private final String adUnitId;
 

@@ -1,12 +1,10 @@
+// Stand-in for the app's floating-menu widget library (not served): its FloatingActionButton is
+// the served getbase one, which has setIcon(int) and the fab_* layout attributes.
 package com.evdenia.widget.floatingmenu;
 
 import android.content.Context;
 import android.util.AttributeSet;
 
-/**
- * Stand-in for the app's floating-menu widget library (not served): its FloatingActionButton is
- * the served getbase one, which has setIcon(int) and the fab_* layout attributes.
- */
 public class FloatingActionButton extends com.getbase.floatingactionbutton.FloatingActionButton {
 
     public FloatingActionButton(Context context) {
