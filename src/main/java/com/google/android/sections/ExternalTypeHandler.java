@@ -277,7 +277,7 @@ public class ExternalTypeHandler {
                     } else {
                         TokenBuffer tokenBuffer = new TokenBuffer(jsonParser, deserializationContext);
                         tokenBuffer.writeString(typeId);
-                        typeValue = typeProperty.getValueDeserializer().deserialize(tokenBuffer.asParser(), deserializationContext);
+                        typeValue = typeProperty.getValueDeserializer().deserialize(tokenBuffer.asParserOnFirstToken(), deserializationContext);
                         tokenBuffer.close();
                     }
                     propertyValueBuffer.assignParameter(typeProperty, typeValue);

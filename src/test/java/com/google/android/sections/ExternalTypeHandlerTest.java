@@ -59,6 +59,20 @@ public class ExternalTypeHandlerTest {
         }
     }
 
+    public enum Kind { cat, dog }
+
+    public static class MadeOfKind {
+        final Kind kind;
+        final Animal pet;
+
+        @JsonCreator
+        public MadeOfKind(@JsonProperty("kind") Kind kind, @JsonProperty("pet")
+                @JsonTypeInfo(use = JsonTypeInfo.Id.NAME, include = JsonTypeInfo.As.WRAPPER_ARRAY, property = "kind") Animal pet) {
+            this.kind = kind;
+            this.pet = pet;
+        }
+    }
+
     private final ObjectMapper mapper = new ObjectMapper();
 
     /** Reads json the way a bean deserializer would, handing each field to the handler first. */
@@ -114,6 +128,12 @@ public class ExternalTypeHandlerTest {
         assertTrue(made.pet instanceof Dog);
         assertEquals("Rex", made.pet.name);
         assertEquals("dog", made.kind);
+
+        // a type id parameter that is not a String is deserialized from the id
+        MadeOfKind ofKind = (MadeOfKind) read("{\"kind\":\"cat\",\"pet\":{\"name\":\"Tom\"}}", MadeOfKind.class);
+        assertTrue(ofKind.pet instanceof Cat);
+        assertEquals(Kind.cat, ofKind.kind);
+        assertEquals(Kind.dog, ((MadeOfKind) read("{\"pet\":{\"name\":\"Rex\"},\"kind\":\"dog\"}", MadeOfKind.class)).kind);
     }
 
     @Test
