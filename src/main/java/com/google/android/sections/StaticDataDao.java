@@ -8,6 +8,6 @@ import java.util.List;
 @Dao
 public interface StaticDataDao {
     void insert(StaticData item);
-    List<StaticData> getAll();
+    List<StaticData> getBySectionId(String sectionId);
     StaticData getByUuid(Long uuid);
 }

@@ -44,8 +44,10 @@ public final class StaticDataDao_Impl implements StaticDataDao {
         }
     }
 
-    @Override public List<StaticData> getAll() {
-        return query(RoomSQLiteQuery.acquire("SELECT * FROM staticData", 0));
+    @Override public List<StaticData> getBySectionId(String sectionId) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM staticData WHERE sectionId=?", 1);
+        if (sectionId == null) _statement.bindNull(1); else _statement.bindString(1, sectionId);
+        return query(_statement);
     }
 
     @Override public StaticData getByUuid(Long uuid) {

@@ -60,10 +60,11 @@ public class yk1 {
         if (text.length() > 0) activity.H(activity.findViewById(android.R.id.content), text.toString());
     }
 
-    /** Loads the favourites (all in one page). */
+    /** Loads the current section's favourites (all in one page). */
     public void e() {
         List<StaticDataDetails> items = new ArrayList<>();
-        for (StaticData data : AppController.getInstance().getDataManager().getDatabase().getStaticDataDao().getAll()) {
+        Section section = App.getInstance().getAppConfig().getCurrentSection(activity);
+        for (StaticData data : AppController.getInstance().getDataManager().getDatabase().getStaticDataDao().getBySectionId(section != null ? section.getUuid() : null)) {
             items.add(new StaticDataDetails(data.getUuid(), data.getTitle(), data.getDescription(), data.getPropertyMap()));
         }
         view.y(new StaticDataList(items.size(), items));

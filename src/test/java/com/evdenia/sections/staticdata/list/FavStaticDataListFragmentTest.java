@@ -9,7 +9,9 @@ import android.content.Intent;
 
 import com.evdenia.sections.ScreenTestBase;
 import com.evdenia.sweetestday.R;
+import com.google.android.sections.App;
 import com.google.android.sections.AppController;
+import com.google.android.sections.Section;
 import com.google.android.sections.StaticData;
 import com.google.android.sections.StaticDataDetails;
 
@@ -22,17 +24,22 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class FavStaticDataListFragmentTest extends ScreenTestBase {
 
-    private static void favourite(long id, String title) {
+    private static void favourite(long id, String title, String sectionId) {
         StaticData data = new StaticData();
         data.setUuid(id);
+        data.setSectionId(sectionId);
         data.setTitle(title);
         data.setPropertyMap("<p>" + title + "</p>");
         AppController.getInstance().getDataManager().getDatabase().getStaticDataDao().insert(data);
     }
 
     @Test
-    public void listsTheFavouritesAndReloadsOnTheRefreshResult() throws Exception {
-        favourite(5, "Fact 5");
+    public void listsTheCurrentSectionsFavouritesAndReloadsOnTheRefreshResult() throws Exception {
+        Section section = new Section();
+        section.setUuid("sec-facts");
+        App.getInstance().getAppConfig().setCurrentSection(null, section);
+        favourite(5, "Fact 5", "sec-facts");
+        favourite(9, "Quote 9", "sec-quotes");
         Intent intent = new Intent(AppController.getInstance(), FavStaticDataListActivity.class)
                 .putExtra("BUNDLE_KEY_SCREEN_TITLE", "Sweetest Day Facts");
         FavStaticDataListActivity activity = Robolectric.buildActivity(FavStaticDataListActivity.class, intent).setup().get();
@@ -46,7 +53,7 @@ public class FavStaticDataListFragmentTest extends ScreenTestBase {
         assertTrue(opened.getBooleanExtra("BUNDLE_KEY_IS_FAV", false));
 
         // the detail favourited another item: a result without the flag changes nothing, with it the list reloads
-        favourite(7, "Fact 7");
+        favourite(7, "Fact 7", "sec-facts");
         shadowOf(activity).receiveResult(opened, Activity.RESULT_OK, new Intent());
         assertEquals(1, list(activity).getAdapter().getItemCount());
         shadowOf(activity).receiveResult(opened, Activity.RESULT_OK, new Intent().putExtra("BUNDLE_KEY_REFRESH_FAV_PAGE", true));
