@@ -7,6 +7,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
@@ -310,7 +311,7 @@ class SectionDao_Impl
     else _statement.bindString(_argIndex, tag);
     db.assertNotSuspendingTransaction();
     final Cursor _cursor
-      = DbUtils.query(
+      = DBUtil.query(
           db,
           _statement,
           false,
@@ -421,7 +422,7 @@ class SectionDao_Impl
       = RoomSQLiteQuery.acquire(_sql, 0);
     db.assertNotSuspendingTransaction();
     final Cursor _cursor
-      = DbUtils.query(
+      = DBUtil.query(
           db,
           _statement,
           false,
@@ -526,7 +527,7 @@ class SectionDao_Impl
     else _statement.bindString(_argIndex, uuid);
     db.assertNotSuspendingTransaction();
     final Cursor _cursor
-      = DbUtils.query(
+      = DBUtil.query(
           db,
           _statement,
           false,
@@ -630,7 +631,7 @@ class SectionDao_Impl
     else _statement.bindLong(_argIndex, sectionType);
     db.assertNotSuspendingTransaction();
     final Cursor _cursor
-      = DbUtils.query(
+      = DBUtil.query(
           db,
           _statement,
           false,
@@ -735,7 +736,7 @@ class SectionDao_Impl
     else _statement.bindString(_argIndex, menuUuid);
     db.assertNotSuspendingTransaction();
     final Cursor _cursor
-      = DbUtils.query(
+      = DBUtil.query(
           db,
           _statement,
           false,
@@ -857,7 +858,7 @@ class SectionDao_Impl
     else _statement.bindString(_argIndex, searchKeyWord);
     db.assertNotSuspendingTransaction();
     final Cursor _cursor
-      = DbUtils.query(
+      = DBUtil.query(
           db,
           _statement,
           false,

@@ -1,5 +1,5 @@
-// Stand-in for the app's floating-menu widget library (not served): its FloatingActionButton is
-// the served getbase one, which has setIcon(int) and the fab_* layout attributes.
+// The app's floating-menu FloatingActionButton: the served getbase one, which has setIcon(int) and
+// the fab_* layout attributes.
 package com.evdenia.widget.floatingmenu;
 
 import android.content.Context;
