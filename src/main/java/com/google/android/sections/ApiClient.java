@@ -6,13 +6,16 @@ import android.net.NetworkInfo;
 
 import com.evdenia.sweetestday.R;
 
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -659,7 +662,10 @@ public class ApiClient extends BaseManager {
                     // A failed refresh logs the user out. The logout's own result is not handed to
                     // this listener, which would take a finished logout for a finished refresh.
                     logout(activity, new RequestListener() {
+                        @Override
                         public void onStart() { }
+
+                        @Override
                         public void onComplete(boolean isSuccess, String... messages) { }
                     });
                     listener.onComplete(false, "Error in auth refreshing token.");
@@ -848,8 +854,16 @@ public class ApiClient extends BaseManager {
             builder.writeTimeout(60 * 60, TimeUnit.SECONDS);
             // An authenticated request goes out with the current token, so a call re-sent after a
             // token refresh carries the new one.
-            builder.addInterceptor(chain -> chain.proceed(chain.request().header("Authorization") == null ? chain.request()
-                    : chain.request().newBuilder().header("Authorization", AppController.getInstance().getApiClient().getAuthToken(AppController.getInstance())).build()));
+            builder.addInterceptor(new Interceptor() {
+                @Override
+                public okhttp3.Response intercept(Chain chain) throws IOException {
+                    Request request = chain.request();
+                    if (request.header("Authorization") == null) {
+                        return chain.proceed(request);
+                    }
+                    return chain.proceed(request.newBuilder().header("Authorization", AppController.getInstance().getApiClient().getAuthToken(AppController.getInstance())).build());
+                }
+            });
             httpClient = builder.build();
         }
 

@@ -1,7 +1,5 @@
 package com.google.android.sections;
 
-import androidx.core.text.HtmlCompat;
-
 import com.evdenia.sweetestday.R;
 
 /**
@@ -26,7 +24,7 @@ public class vk1 {
     /** The item as plain text: its details, or its description while it has none. */
     public String e(StaticDataDetails item) {
         String html = item.b() != null ? item.b() : item.a();
-        return HtmlCompat.fromHtml(html == null ? "" : html, HtmlCompat.FROM_HTML_MODE_COMPACT).toString().trim();
+        return HtmlUtils.fromHtml(html == null ? "" : html).toString().trim();
     }
 
     /** The text to share: the plain text, signed with the app's name. */

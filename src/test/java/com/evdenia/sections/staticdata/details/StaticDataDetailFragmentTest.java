@@ -59,14 +59,14 @@ public class StaticDataDetailFragmentTest extends ScreenTestBase {
 
         activity.findViewById(R.id.copyBtn).performClick();
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("Fact 2\nIt began in Cleveland, Ohio.", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("Fact 2\n\nIt began in Cleveland, Ohio.", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
         activity.findViewById(R.id.shareBtn).performClick();
         Intent chooser = shadow.getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertEquals("Fact 2\nIt began in Cleveland, Ohio.\n\n- Sweetest Day", send.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("Fact 2\n\nIt began in Cleveland, Ohio.\n\n- Sweetest Day", send.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test
