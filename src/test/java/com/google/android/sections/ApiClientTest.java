@@ -1,5 +1,6 @@
 package com.google.android.sections;
 
+import static com.evdenia.sections.ScreenTestBase.await;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -29,7 +30,6 @@ import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 import okhttp3.ResponseBody;
@@ -80,14 +80,6 @@ public class ApiClientTest {
         }
     }
 
-    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(5);
-        }
-        assertTrue("no answer", done.getAsBoolean());
-    }
-
     private interface Call {
         void send(Listener listener);
     }
@@ -96,7 +88,7 @@ public class ApiClientTest {
     private Listener ok(Call call) throws InterruptedException {
         Listener listener = new Listener();
         call.send(listener);
-        idleUntil(listener::done);
+        await(listener::done);
         assertEquals(List.of(true), listener.results);
         return listener;
     }
@@ -231,11 +223,11 @@ public class ApiClientTest {
             }
             error[0] = errorMessage;
         });
-        idleUntil(() -> !"none".equals(error[0]));
+        await(() -> !"none".equals(error[0]));
         assertArrayEquals(Base64.getDecoder().decode(server.data().getAsJsonObject("files").get(url).getAsString()), body[0]);
 
         api.downloadFile(app, "files/missing.png", "sticker", (isSuccess, response, errorMessage) -> error[0] = errorMessage);
-        idleUntil(() -> error[0] != null);
+        await(() -> error[0] != null);
         assertEquals("Error in downloading file.", error[0]);
     }
 
@@ -259,7 +251,7 @@ public class ApiClientTest {
         // an HTTP error (unknown item) reaches the listener as a failure with no result
         Listener missing = new Listener();
         api.getStaticDataDetails(activity, "999", missing);
-        idleUntil(missing::done);
+        await(missing::done);
         assertEquals(List.of(false), missing.results);
         assertNull(missing.result);
     }
@@ -271,7 +263,7 @@ public class ApiClientTest {
         signIn("token-expired", "refresh-1");
         Listener listener = new Listener();
         api.getUserProfile(activity, listener);
-        idleUntil(() -> listener.results.contains(true));
+        await(() -> listener.results.contains(true));
         // the 401 reports a failure at once (AuthRetryCallback), the re-sent call then succeeds
         assertEquals(List.of(false, true), listener.results);
         String token = prefs.getString(activity, "PREFKEY_JWT_TOKEN");
@@ -293,7 +285,7 @@ public class ApiClientTest {
         signIn("token-expired", "refresh-1");
         Listener listener = new Listener();
         api.getUserProfile(activity, listener);
-        idleUntil(() -> ShadowToast.shownToastCount() > 0);
+        await(() -> ShadowToast.shownToastCount() > 0);
         for (int i = 0; i < 40; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(5);
@@ -321,7 +313,7 @@ public class ApiClientTest {
         signIn("token-expired", "refresh-unknown");
         Listener listener = new Listener();
         api.getUserProfile(activity, listener);
-        idleUntil(() -> prefs.getString(activity, "PREFKEY_JWT_TOKEN") == null);
+        await(() -> prefs.getString(activity, "PREFKEY_JWT_TOKEN") == null);
         for (int i = 0; i < 40; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(5);
@@ -384,7 +376,7 @@ public class ApiClientTest {
         data.setSectionRefreshRequired(app, "sec-quotes", true);
         Listener listener = new Listener();
         api.getQuotes("no-such-section", app, listener);
-        idleUntil(listener::done);
+        await(listener::done);
         assertEquals(List.of(false), listener.results);
         assertTrue(column("SELECT uuid FROM quote").isEmpty());
         assertEquals(Boolean.TRUE, itemFlags().get("sec-quotes"));

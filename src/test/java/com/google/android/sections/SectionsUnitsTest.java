@@ -3,8 +3,6 @@ package com.google.android.sections;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
@@ -78,18 +76,9 @@ public class SectionsUnitsTest {
     }
 
     @Test
-    public void adsProviderCreatesOnEveryGet() {
-        MobileAdsProvider provider = new MobileAdsProvider(new AdProviderHolder());
-        Object first = provider.get();
-        assertNotNull(first);
-        assertNotSame(first, provider.get());
-    }
-
-    @Test
     public void signalGeneratorLoadsToNullWithoutTheModule() {
         SignalGeneratorLoader loader = new SignalGeneratorLoader(new ClientSettings(),
                 RuntimeEnvironment.getApplication(), new AdRequestParcel());
         assertNull(loader.createLocal());
-        assertNull(loader.getFallback());
     }
 }

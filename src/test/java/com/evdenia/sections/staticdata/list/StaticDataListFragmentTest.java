@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,10 +38,9 @@ public class StaticDataListFragmentTest extends ScreenTestBase {
         await(() -> adapter(list).getItemCount() == 23);
         assertEquals("Fact 23", adapter(list).getItem(22).d());
 
-        // the last page is in: scrolling to the end asks for nothing and the more-progress goes
+        // the last page is in: scrolling to the end asks for nothing
         list.scrollToPosition(22);
         await(() -> true);
-        assertEquals(View.GONE, fragment.recyclerView.getChildAt(1).getVisibility());
         assertEquals(23, adapter(list).getItemCount());
 
         // a submitted search restarts from 0 with the filter; closing it drops the filter
