@@ -43,7 +43,7 @@ public class ApiClient extends BaseManager {
     private ApiService apiService;
     /**
      * Starts empty so the first call to getAuthToken reads the token from preferences. A token
-     * refresh renews it; later logins do not update it.
+     * refresh renews it; a logout empties it, so the next token is read from preferences again.
      */
     private String authToken = "";
     /**
@@ -527,9 +527,7 @@ public class ApiClient extends BaseManager {
         enqueue(context, new ResponseCallback<ApiResponse<AppTimestamps>>() {
             @Override
             public void onResult(boolean isSuccess, ApiResponse<AppTimestamps> response, String errorMessage) {
-                // Unlike the data fetches, only the HTTP result is checked here and not the
-                // server's isSuccess status.
-                if (isSuccess) {
+                if (isSuccess && response.isSuccess()) {
                     AppTimestamps info = response.getPayload().getData();
                     // A null stored timestamp means no timestamps have been saved yet. In that
                     // case compareTimestamps returns false everywhere, so the very first sync
@@ -688,6 +686,7 @@ public class ApiClient extends BaseManager {
                     AppController.getInstance().getPreferences().remove(activity, "PREFKEY_JWT_TOKEN");
                     AppController.getInstance().getPreferences().remove(activity, "PREFKEY_JWT_REFRESH_TOKEN");
                     AppController.getInstance().getPreferences().remove(activity, "PREFKEY_USER_PROFILE_JSON_STR");
+                    authToken = "";
                     listener.onComplete(true);
                 } else
                     listener.onComplete(false, errorMessage);

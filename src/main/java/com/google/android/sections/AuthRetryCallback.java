@@ -49,10 +49,10 @@ class AuthRetryCallback implements Callback {
                 final String refreshToken = AppController.getInstance().getPreferences().getString(activity, "PREFKEY_JWT_REFRESH_TOKEN");
                 RefreshTokenRequest request = new RefreshTokenRequest();
                 request.setRefreshToken(refreshToken);
-                // The refresh starts here, yet the code continues to the failure result below. The
-                // callback therefore receives a failure now, and another result later if the retry
-                // runs.
+                // The callback gets its one result from the re-sent call, or from
+                // TokenRefreshCallback when the refresh fails.
                 apiClient.refreshToken2(request, activity, new TokenRefreshCallback(this, call));
+                return;
             } else {
                 AppController.getInstance().getLogger().debug(apiClient.getTag(), "error code=" + errorCode);
             }

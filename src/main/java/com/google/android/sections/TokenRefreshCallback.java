@@ -1,10 +1,12 @@
 package com.google.android.sections;
 
+import com.evdenia.sweetestday.R;
+
 import retrofit2.Call;
 
 /**
  * Runs once a token refresh finishes. On success it re-sends the original call; on failure it
- * shows the login screen.
+ * shows the login screen and reports the failure to the call's callback.
  */
 class TokenRefreshCallback implements RequestListener {
     final AuthRetryCallback authRetryCallback;
@@ -35,6 +37,7 @@ class TokenRefreshCallback implements RequestListener {
             );
         } else {
             AppController.getInstance().getAuthManager().showLogin(authRetryCallback.activity, null);
+            authRetryCallback.callback.onResult(false, null, authRetryCallback.activity.getString(R.string.something_went_wrong));
         }
     }
 }

@@ -263,9 +263,9 @@ public class ApiClientTest {
         signIn("token-expired", "refresh-1");
         Listener listener = new Listener();
         api.getUserProfile(activity, listener);
-        await(() -> listener.results.contains(true));
-        // the 401 reports a failure at once (AuthRetryCallback), the re-sent call then succeeds
-        assertEquals(List.of(false, true), listener.results);
+        await(listener::done);
+        // the 401 reports nothing; the re-sent call gives the one result
+        assertEquals(List.of(true), listener.results);
         String token = prefs.getString(activity, "PREFKEY_JWT_TOKEN");
         assertNotEquals("token-expired", token);
         assertNotEquals("refresh-1", prefs.getString(activity, "PREFKEY_JWT_REFRESH_TOKEN"));
@@ -290,7 +290,7 @@ public class ApiClientTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(5);
         }
-        assertEquals(List.of(false, false), listener.results);
+        assertEquals(List.of(false), listener.results);
         assertEquals(activity.getString(R.string.sign_in_required), ShadowToast.getTextOfLatestToast());
         assertEquals(1, ShadowToast.shownToastCount());
     }
@@ -305,6 +305,16 @@ public class ApiClientTest {
         assertNull(prefs.getString(activity, "PREFKEY_JWT_REFRESH_TOKEN"));
         assertNull(prefs.getString(activity, "PREFKEY_USER_PROFILE_JSON_STR"));
         assertEquals(1, server.data().getAsJsonArray("sessions").size());
+
+        // the next sign-in's token is sent, not the one the logout revoked (no refresh needed)
+        JsonObject session = new JsonObject();
+        session.addProperty("token", "token-next");
+        session.addProperty("refreshToken", "refresh-3");
+        session.addProperty("expiresAt", 4102444800000L);
+        server.data().getAsJsonArray("sessions").add(session);
+        signIn("token-next", "refresh-3");
+        ok(l -> api.getUserProfile(activity, l));
+        assertEquals("token-next", prefs.getString(activity, "PREFKEY_JWT_TOKEN"));
     }
 
     @Test
@@ -379,6 +389,14 @@ public class ApiClientTest {
         await(listener::done);
         assertEquals(List.of(false), listener.results);
         assertTrue(column("SELECT uuid FROM quote").isEmpty());
+        assertEquals(Boolean.TRUE, itemFlags().get("sec-quotes"));
+
+        // the timestamps call too: its failure status (no payload) stores nothing
+        server.data().getAsJsonObject("app").addProperty("uuid", "another-app");
+        Listener timestamps = new Listener();
+        api.updateAppTimestamps2(app, timestamps);
+        await(timestamps::done);
+        assertEquals(List.of(false), timestamps.results);
         assertEquals(Boolean.TRUE, itemFlags().get("sec-quotes"));
     }
 }
