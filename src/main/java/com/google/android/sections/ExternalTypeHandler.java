@@ -312,20 +312,22 @@ public class ExternalTypeHandler {
                     continue;
                 }
                 // Without a type id, only a scalar buffered value can still be read by natural
-                // deserialization into the declared type.
+                // deserialization into the declared type. Any other value takes the default type
+                // id, or is reported.
+                SettableBeanProperty property = this.properties[i].getProperty();
                 if (tokenBuffer.firstToken().isScalarValue()) {
                     JsonParser bufferedParser = tokenBuffer.asParser(jsonParser);
                     bufferedParser.nextToken();
-                    SettableBeanProperty property = this.properties[i].getProperty();
                     Object naturalValue = TypeDeserializer.deserializeIfNatural(bufferedParser, deserializationContext, property.getType());
                     if (naturalValue != null) {
                         property.set(bean, naturalValue);
                         continue;
-                    } else if (this.properties[i].hasDefaultType()) {
-                        typeId = this.properties[i].getDefaultTypeId();
-                    } else {
-                        deserializationContext.reportPropertyInputMismatch(bean.getClass(), property.getName(), "Missing external type id property '%s'", this.properties[i].getPropertyName());
                     }
+                }
+                if (this.properties[i].hasDefaultType()) {
+                    typeId = this.properties[i].getDefaultTypeId();
+                } else {
+                    deserializationContext.reportPropertyInputMismatch(bean.getClass(), property.getName(), "Missing external type id property '%s'", this.properties[i].getPropertyName());
                 }
             } else if (this.tokenBuffers[i] == null) {
                 SettableBeanProperty property = this.properties[i].getProperty();

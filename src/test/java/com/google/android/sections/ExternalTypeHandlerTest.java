@@ -22,7 +22,6 @@ import com.fasterxml.jackson.databind.deser.impl.BeanPropertyMap;
 import com.fasterxml.jackson.databind.deser.impl.PropertyBasedCreator;
 import com.fasterxml.jackson.databind.exc.MismatchedInputException;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -44,6 +43,11 @@ public class ExternalTypeHandlerTest {
 
     public static class Owner {
         @JsonTypeInfo(use = JsonTypeInfo.Id.NAME, include = JsonTypeInfo.As.WRAPPER_ARRAY, property = "kind")
+        public Animal pet;
+    }
+
+    public static class OwnerOfDefault {
+        @JsonTypeInfo(use = JsonTypeInfo.Id.NAME, include = JsonTypeInfo.As.WRAPPER_ARRAY, property = "kind", defaultImpl = Dog.class)
         public Animal pet;
     }
 
@@ -76,7 +80,7 @@ public class ExternalTypeHandlerTest {
     private final ObjectMapper mapper = new ObjectMapper();
 
     /** Reads json the way a bean deserializer would, handing each field to the handler first. */
-    private Object read(String json, Class<?> type) throws IOException {
+    private Object read(String json, Class<?> type) throws Exception {
         JsonParser parser = mapper.createParser(json);
         DeserializationContext context = ((DefaultDeserializationContext) mapper.getDeserializationContext())
                 .createInstance(mapper.getDeserializationConfig(), parser, null);
@@ -94,7 +98,7 @@ public class ExternalTypeHandlerTest {
         ExternalTypeHandler handler = builder.build(BeanPropertyMap.construct(mapper.getDeserializationConfig(),
                 properties, Collections.emptyMap(), false)).copy();
 
-        Object bean = kind == null ? new Owner() : null;
+        Object bean = kind == null ? type.getDeclaredConstructor().newInstance() : null;
         assertEquals(JsonToken.START_OBJECT, parser.nextToken());
         while (parser.nextToken() == JsonToken.FIELD_NAME) {
             String name = parser.currentName();
@@ -143,6 +147,10 @@ public class ExternalTypeHandlerTest {
         assertTrue(noId.getMessage(), noId.getMessage().contains("Missing external type id property 'kind'"));
         noId = assertThrows(MismatchedInputException.class, () -> read("{\"pet\":\"Rex\"}", Owner.class));
         assertTrue(noId.getMessage(), noId.getMessage().contains("Missing external type id property 'kind'"));
+        noId = assertThrows(MismatchedInputException.class, () -> read("{\"pet\":{\"name\":\"Rex\"}}", Owner.class));
+        assertTrue(noId.getMessage(), noId.getMessage().contains("Missing external type id property 'kind'"));
+        // with a default type, a value without its id takes that type
+        assertTrue(((OwnerOfDefault) read("{\"pet\":{\"name\":\"Rex\"}}", OwnerOfDefault.class)).pet instanceof Dog);
 
         // a missing value is an error unless the feature is off
         mapper.disable(DeserializationFeature.FAIL_ON_MISSING_EXTERNAL_TYPE_ID_PROPERTY);
