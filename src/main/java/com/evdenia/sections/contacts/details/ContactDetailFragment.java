@@ -158,7 +158,9 @@ public class ContactDetailFragment extends BaseFragment implements ContactDetail
                         // parameter instead of breaking the query.
                         String uri = "http://maps.google.co.in/maps?q=" + Uri.encode(page.getAddress());
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
-                        activity.launcher.launch(intent);
+                        if (intent.resolveActivity(activity.getPackageManager()) != null) {
+                            activity.launcher.launch(intent);
+                        }
                     }
                 });
             }
@@ -220,9 +222,11 @@ public class ContactDetailFragment extends BaseFragment implements ContactDetail
                         App.getInstance().getAnalytics().logEvent(activity, "Contacts->open website", "Id="+page.getId());
                         Intent intent = new Intent(Intent.ACTION_VIEW);
                         intent.setData(Uri.parse(page.getWebsite()));
-                        // The website string is parsed as given; with no app able to open it,
-                        // startActivity throws ActivityNotFoundException.
-                        startActivity(intent);
+                        // The website string is parsed as given; it is opened only when some app
+                        // can handle it (a website stored without a scheme may have none).
+                        if (intent.resolveActivity(activity.getPackageManager()) != null) {
+                            startActivity(intent);
+                        }
                     }
                 });
             }

@@ -208,8 +208,6 @@ public class StaticDataDetailFragment extends BaseFragment implements uk1 {
         activity = (BaseActivity) getActivity();
         ButterKnife.bind(this, rootView);
 
-        setupButtons();
-
         // The arguments bundle must be present. A missing item, or one whose b() is null, is
         // fetched through the presenter instead of being shown directly.
         Bundle inState = getArguments();
@@ -219,6 +217,9 @@ public class StaticDataDetailFragment extends BaseFragment implements uk1 {
 
         // Getting selected Quote data Object from input arguments.
         item = inState.getParcelable("BUNDLE_KEY_SELECTED_ITEM");
+
+        // After the flag and the item are read: the favorite check and the ad id use them.
+        setupButtons();
 
         // init presenter
         presenter = new vk1(activity, this, item);

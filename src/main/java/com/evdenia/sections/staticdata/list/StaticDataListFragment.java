@@ -190,11 +190,13 @@ public class StaticDataListFragment extends BaseFragment implements wk1 {
         if (result != null) {
             totalCount = result.b();
             if (result.a() != null && result.a().size() > 0) {
-                // The count is taken before adding. With 20 items held, n receives (19, 20).
+                // The count is taken before adding. With 20 items held and 20 added, the change
+                // runs from 19 to the end (19, 21); on an empty list from 0.
                 int lastCount = adapter.e();
                 adapter.addItems(result.a());
 
-                adapter.notifyItemRangeChanged(lastCount -1, 20);
+                int changedFrom = Math.max(lastCount - 1, 0);
+                adapter.notifyItemRangeChanged(changedFrom, adapter.e() - changedFrom);
             }
         }
 

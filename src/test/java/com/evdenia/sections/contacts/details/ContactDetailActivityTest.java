@@ -1,12 +1,15 @@
 package com.evdenia.sections.contacts.details;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.database.Cursor;
@@ -64,6 +67,13 @@ public class ContactDetailActivityTest {
         }
         assertEquals(1, ((android.view.ViewGroup) f.getView().findViewById(R.id.LinearLayout_adViewContainer)).getChildCount());
 
+        ComponentName browser = new ComponentName("web.app", "Browser");
+        IntentFilter web = new IntentFilter(Intent.ACTION_VIEW);
+        web.addCategory(Intent.CATEGORY_DEFAULT);
+        web.addDataScheme("http");
+        web.addDataScheme("https");
+        shadowOf(activity.getPackageManager()).addActivityIfNotPresent(browser);
+        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(browser, web);
         f.Button_openMap.performClick();
         assertEquals(Uri.parse("http://maps.google.co.in/maps?q=1%20Main%20St%2C%20Town"), next(shadow, Intent.ACTION_VIEW).getData());
         f.Button_msg.performClick();
@@ -98,6 +108,12 @@ public class ContactDetailActivityTest {
             c.moveToFirst();
             assertEquals(1, c.getInt(0));
         }
+
+        // a website stored without a scheme has no app to open it: nothing is started
+        shadowOf(activity.getApplication()).checkActivities(true);
+        f.setPage(new HtmlPage("c3", "", "Web", null, null, null, null, "smile.example.org", false));
+        f.Button_openWebsite.performClick();
+        assertNull(shadow.getNextStartedActivity());
 
         f.setPage(new HtmlPage("c2", "", "Clinic", null, null, "", null, null, false));
         for (View v : new View[]{f.LinearLayout_logo, f.LinearLayout_address, f.LinearLayout_phone, f.LinearLayout_email, f.LinearLayout_website}) {

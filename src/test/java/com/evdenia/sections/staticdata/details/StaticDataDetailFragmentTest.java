@@ -49,7 +49,9 @@ public class StaticDataDetailFragmentTest extends ScreenTestBase {
         assertEquals("Fact 2", activity.getTitle().toString());
         assertTrue(text(activity).startsWith("Fact 2"));
         ViewGroup ads = activity.findViewById(R.id.LinearLayout_adViewContainer);
-        assertEquals("Ad · banner-10002", ((TextView) ads.getChildAt(0)).getText().toString());
+        // the ad id follows the item the screen was opened with
+        StaticDataDetailFragment fragment = (StaticDataDetailFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        assertEquals("Ad · banner-" + fragment.getArguments().getParcelable("BUNDLE_KEY_SELECTED_ITEM").hashCode(), ((TextView) ads.getChildAt(0)).getText().toString());
 
         activity.findViewById(R.id.addFavBtn).performClick();
         assertTrue(AppController.getInstance().getDataManager().getDatabase().getStaticDataDao().getByUuid(2L) != null);

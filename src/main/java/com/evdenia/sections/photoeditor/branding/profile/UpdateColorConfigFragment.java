@@ -132,11 +132,11 @@ public class UpdateColorConfigFragment extends BaseFragment implements View.OnCl
 
                 //Load the saved color or set the default color.
                 brandingTextColor = App.getInstance().getPreferences().getInt(activity, "PREFKEY_POFILE_BRAND_TEXT_COLOR");
-                // -1 as an int is opaque white, so a stored white would be read as missing and
-                // replaced by the default color.
-                brandingTextColor = (brandingTextColor == null || brandingTextColor == -1) ? getResources().getColor(R.color.branding_text_default_color) : brandingTextColor;
+                // getInt's -1 for a missing color is also opaque white, so a color counts as
+                // missing only when no string is stored.
+                brandingTextColor = (brandingTextColor == null || App.getInstance().getPreferences().getString(activity, "PREFKEY_POFILE_BRAND_TEXT_COLOR") == null) ? getResources().getColor(R.color.branding_text_default_color) : brandingTextColor;
                 brandingBgColor = App.getInstance().getPreferences().getInt(activity, "PREFKEY_POFILE_BRAND_BG_COLOR");
-                brandingBgColor = (brandingBgColor == null || brandingBgColor == -1) ? getResources().getColor(R.color.branding_bg_default_color) : brandingBgColor;
+                brandingBgColor = (brandingBgColor == null || App.getInstance().getPreferences().getString(activity, "PREFKEY_POFILE_BRAND_BG_COLOR") == null) ? getResources().getColor(R.color.branding_bg_default_color) : brandingBgColor;
 
 
                 //Display selected Color.

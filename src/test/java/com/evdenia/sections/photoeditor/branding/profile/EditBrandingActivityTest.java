@@ -81,7 +81,7 @@ public class EditBrandingActivityTest {
         f.RadioButton_textColorOption3.performClick();
         assertEquals(View.VISIBLE, f.LinearLayout_textColorChooserParent.getVisibility());
         assertEquals(Color.BLACK, f.TextView_brandingPreviewDescription.getCurrentTextColor());
-        assertEquals(a.getResources().getColor(R.color.branding_bg_default_color), background(f));
+        assertEquals(Color.WHITE, background(f));
         f.ImageButton_selectTextColorBtn.performClick();
         pick("#FF0000");
         assertEquals(String.valueOf(Color.RED), prefs.getString(a, TEXT));
