@@ -7,6 +7,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -321,29 +322,29 @@ class SectionDao_Impl
       // Columns are looked up by name, so the column order of SELECT * does not matter. A missing
       // column throws here, before any row is read.
       final int _cursorIndexOfUuid
-        = CursorUtils.getColumnIndexOrThrow(_cursor, "uuid");
+        = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
       final int _cursorIndexOfTitle
-        = CursorUtils.getColumnIndexOrThrow(_cursor, "title");
+        = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
       final int _cursorIndexOfDetail
-        = CursorUtils.getColumnIndexOrThrow(_cursor, "detail");
+        = CursorUtil.getColumnIndexOrThrow(_cursor, "detail");
       final int _cursorIndexOfLogo
-        = CursorUtils.getColumnIndexOrThrow(_cursor, "logo");
+        = CursorUtil.getColumnIndexOrThrow(_cursor, "logo");
       final int _cursorIndexOfMenuUuid
-        = CursorUtils.getColumnIndexOrThrow(_cursor, "menuUuid");
+        = CursorUtil.getColumnIndexOrThrow(_cursor, "menuUuid");
       final int _cursorIndexOfSectionType
-        = CursorUtils.getColumnIndexOrThrow(_cursor, "sectionType");
+        = CursorUtil.getColumnIndexOrThrow(_cursor, "sectionType");
       final int _cursorIndexOfItemCount
-        = CursorUtils.getColumnIndexOrThrow(_cursor, "itemCount");
+        = CursorUtil.getColumnIndexOrThrow(_cursor, "itemCount");
       final int _cursorIndexOfThemeType
-        = CursorUtils.getColumnIndexOrThrow(_cursor, "themeType");
+        = CursorUtil.getColumnIndexOrThrow(_cursor, "themeType");
       final int _cursorIndexOfBgImageUrl
-        = CursorUtils.getColumnIndexOrThrow(_cursor, "bgImageUrl");
+        = CursorUtil.getColumnIndexOrThrow(_cursor, "bgImageUrl");
       final int _cursorIndexOfContentLayout
-        = CursorUtils.getColumnIndexOrThrow(_cursor, "contentLayout");
+        = CursorUtil.getColumnIndexOrThrow(_cursor, "contentLayout");
       final int _cursorIndexOfDisplayOrder
-        = CursorUtils.getColumnIndexOrThrow(_cursor, "displayOrder");
+        = CursorUtil.getColumnIndexOrThrow(_cursor, "displayOrder");
       final int _cursorIndexOfTags
-        = CursorUtils.getColumnIndexOrThrow(_cursor, "tags");
+        = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
       // The initial capacity comes from the row count, so the list does not grow while it is being
       // filled.
       final List<Section> _result
@@ -430,29 +431,29 @@ class SectionDao_Impl
         );
     try {
       final int _cursorIndexOfUuid
-        = CursorUtils.getColumnIndexOrThrow(_cursor, "uuid");
+        = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
       final int _cursorIndexOfTitle
-        = CursorUtils.getColumnIndexOrThrow(_cursor, "title");
+        = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
       final int _cursorIndexOfDetail
-        = CursorUtils.getColumnIndexOrThrow(_cursor, "detail");
+        = CursorUtil.getColumnIndexOrThrow(_cursor, "detail");
       final int _cursorIndexOfLogo
-        = CursorUtils.getColumnIndexOrThrow(_cursor, "logo");
+        = CursorUtil.getColumnIndexOrThrow(_cursor, "logo");
       final int _cursorIndexOfMenuUuid
-        = CursorUtils.getColumnIndexOrThrow(_cursor, "menuUuid");
+        = CursorUtil.getColumnIndexOrThrow(_cursor, "menuUuid");
       final int _cursorIndexOfSectionType
-        = CursorUtils.getColumnIndexOrThrow(_cursor, "sectionType");
+        = CursorUtil.getColumnIndexOrThrow(_cursor, "sectionType");
       final int _cursorIndexOfItemCount
-        = CursorUtils.getColumnIndexOrThrow(_cursor, "itemCount");
+        = CursorUtil.getColumnIndexOrThrow(_cursor, "itemCount");
       final int _cursorIndexOfThemeType
-        = CursorUtils.getColumnIndexOrThrow(_cursor, "themeType");
+        = CursorUtil.getColumnIndexOrThrow(_cursor, "themeType");
       final int _cursorIndexOfBgImageUrl
-        = CursorUtils.getColumnIndexOrThrow(_cursor, "bgImageUrl");
+        = CursorUtil.getColumnIndexOrThrow(_cursor, "bgImageUrl");
       final int _cursorIndexOfContentLayout
-        = CursorUtils.getColumnIndexOrThrow(_cursor, "contentLayout");
+        = CursorUtil.getColumnIndexOrThrow(_cursor, "contentLayout");
       final int _cursorIndexOfDisplayOrder
-        = CursorUtils.getColumnIndexOrThrow(_cursor, "displayOrder");
+        = CursorUtil.getColumnIndexOrThrow(_cursor, "displayOrder");
       final int _cursorIndexOfTags
-        = CursorUtils.getColumnIndexOrThrow(_cursor, "tags");
+        = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
       final List<Section> _result
         = new ArrayList<Section>(
             _cursor.getCount()
@@ -535,29 +536,29 @@ class SectionDao_Impl
         );
     try {
       final int _cursorIndexOfUuid
-        = CursorUtils.getColumnIndexOrThrow(_cursor, "uuid");
+        = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
       final int _cursorIndexOfTitle
-        = CursorUtils.getColumnIndexOrThrow(_cursor, "title");
+        = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
       final int _cursorIndexOfDetail
-        = CursorUtils.getColumnIndexOrThrow(_cursor, "detail");
+        = CursorUtil.getColumnIndexOrThrow(_cursor, "detail");
       final int _cursorIndexOfLogo
-        = CursorUtils.getColumnIndexOrThrow(_cursor, "logo");
+        = CursorUtil.getColumnIndexOrThrow(_cursor, "logo");
       final int _cursorIndexOfMenuUuid
-        = CursorUtils.getColumnIndexOrThrow(_cursor, "menuUuid");
+        = CursorUtil.getColumnIndexOrThrow(_cursor, "menuUuid");
       final int _cursorIndexOfSectionType
-        = CursorUtils.getColumnIndexOrThrow(_cursor, "sectionType");
+        = CursorUtil.getColumnIndexOrThrow(_cursor, "sectionType");
       final int _cursorIndexOfItemCount
-        = CursorUtils.getColumnIndexOrThrow(_cursor, "itemCount");
+        = CursorUtil.getColumnIndexOrThrow(_cursor, "itemCount");
       final int _cursorIndexOfThemeType
-        = CursorUtils.getColumnIndexOrThrow(_cursor, "themeType");
+        = CursorUtil.getColumnIndexOrThrow(_cursor, "themeType");
       final int _cursorIndexOfBgImageUrl
-        = CursorUtils.getColumnIndexOrThrow(_cursor, "bgImageUrl");
+        = CursorUtil.getColumnIndexOrThrow(_cursor, "bgImageUrl");
       final int _cursorIndexOfContentLayout
-        = CursorUtils.getColumnIndexOrThrow(_cursor, "contentLayout");
+        = CursorUtil.getColumnIndexOrThrow(_cursor, "contentLayout");
       final int _cursorIndexOfDisplayOrder
-        = CursorUtils.getColumnIndexOrThrow(_cursor, "displayOrder");
+        = CursorUtil.getColumnIndexOrThrow(_cursor, "displayOrder");
       final int _cursorIndexOfTags
-        = CursorUtils.getColumnIndexOrThrow(_cursor, "tags");
+        = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
       final Section _result;
       // Only the first row is read. An empty cursor yields null rather than an empty Section.
       if (_cursor.moveToFirst()) {
@@ -639,29 +640,29 @@ class SectionDao_Impl
         );
     try {
       final int _cursorIndexOfUuid
-        = CursorUtils.getColumnIndexOrThrow(_cursor, "uuid");
+        = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
       final int _cursorIndexOfTitle
-        = CursorUtils.getColumnIndexOrThrow(_cursor, "title");
+        = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
       final int _cursorIndexOfDetail
-        = CursorUtils.getColumnIndexOrThrow(_cursor, "detail");
+        = CursorUtil.getColumnIndexOrThrow(_cursor, "detail");
       final int _cursorIndexOfLogo
-        = CursorUtils.getColumnIndexOrThrow(_cursor, "logo");
+        = CursorUtil.getColumnIndexOrThrow(_cursor, "logo");
       final int _cursorIndexOfMenuUuid
-        = CursorUtils.getColumnIndexOrThrow(_cursor, "menuUuid");
+        = CursorUtil.getColumnIndexOrThrow(_cursor, "menuUuid");
       final int _cursorIndexOfSectionType
-        = CursorUtils.getColumnIndexOrThrow(_cursor, "sectionType");
+        = CursorUtil.getColumnIndexOrThrow(_cursor, "sectionType");
       final int _cursorIndexOfItemCount
-        = CursorUtils.getColumnIndexOrThrow(_cursor, "itemCount");
+        = CursorUtil.getColumnIndexOrThrow(_cursor, "itemCount");
       final int _cursorIndexOfThemeType
-        = CursorUtils.getColumnIndexOrThrow(_cursor, "themeType");
+        = CursorUtil.getColumnIndexOrThrow(_cursor, "themeType");
       final int _cursorIndexOfBgImageUrl
-        = CursorUtils.getColumnIndexOrThrow(_cursor, "bgImageUrl");
+        = CursorUtil.getColumnIndexOrThrow(_cursor, "bgImageUrl");
       final int _cursorIndexOfContentLayout
-        = CursorUtils.getColumnIndexOrThrow(_cursor, "contentLayout");
+        = CursorUtil.getColumnIndexOrThrow(_cursor, "contentLayout");
       final int _cursorIndexOfDisplayOrder
-        = CursorUtils.getColumnIndexOrThrow(_cursor, "displayOrder");
+        = CursorUtil.getColumnIndexOrThrow(_cursor, "displayOrder");
       final int _cursorIndexOfTags
-        = CursorUtils.getColumnIndexOrThrow(_cursor, "tags");
+        = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
       final List<Section> _result
         = new ArrayList<Section>(
             _cursor.getCount()
@@ -744,29 +745,29 @@ class SectionDao_Impl
         );
     try {
       final int _cursorIndexOfUuid
-        = CursorUtils.getColumnIndexOrThrow(_cursor, "uuid");
+        = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
       final int _cursorIndexOfTitle
-        = CursorUtils.getColumnIndexOrThrow(_cursor, "title");
+        = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
       final int _cursorIndexOfDetail
-        = CursorUtils.getColumnIndexOrThrow(_cursor, "detail");
+        = CursorUtil.getColumnIndexOrThrow(_cursor, "detail");
       final int _cursorIndexOfLogo
-        = CursorUtils.getColumnIndexOrThrow(_cursor, "logo");
+        = CursorUtil.getColumnIndexOrThrow(_cursor, "logo");
       final int _cursorIndexOfMenuUuid
-        = CursorUtils.getColumnIndexOrThrow(_cursor, "menuUuid");
+        = CursorUtil.getColumnIndexOrThrow(_cursor, "menuUuid");
       final int _cursorIndexOfSectionType
-        = CursorUtils.getColumnIndexOrThrow(_cursor, "sectionType");
+        = CursorUtil.getColumnIndexOrThrow(_cursor, "sectionType");
       final int _cursorIndexOfItemCount
-        = CursorUtils.getColumnIndexOrThrow(_cursor, "itemCount");
+        = CursorUtil.getColumnIndexOrThrow(_cursor, "itemCount");
       final int _cursorIndexOfThemeType
-        = CursorUtils.getColumnIndexOrThrow(_cursor, "themeType");
+        = CursorUtil.getColumnIndexOrThrow(_cursor, "themeType");
       final int _cursorIndexOfBgImageUrl
-        = CursorUtils.getColumnIndexOrThrow(_cursor, "bgImageUrl");
+        = CursorUtil.getColumnIndexOrThrow(_cursor, "bgImageUrl");
       final int _cursorIndexOfContentLayout
-        = CursorUtils.getColumnIndexOrThrow(_cursor, "contentLayout");
+        = CursorUtil.getColumnIndexOrThrow(_cursor, "contentLayout");
       final int _cursorIndexOfDisplayOrder
-        = CursorUtils.getColumnIndexOrThrow(_cursor, "displayOrder");
+        = CursorUtil.getColumnIndexOrThrow(_cursor, "displayOrder");
       final int _cursorIndexOfTags
-        = CursorUtils.getColumnIndexOrThrow(_cursor, "tags");
+        = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
       final List<Section> _result
         = new ArrayList<Section>(
             _cursor.getCount()
@@ -866,29 +867,29 @@ class SectionDao_Impl
         );
     try {
       final int _cursorIndexOfUuid
-        = CursorUtils.getColumnIndexOrThrow(_cursor, "uuid");
+        = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
       final int _cursorIndexOfTitle
-        = CursorUtils.getColumnIndexOrThrow(_cursor, "title");
+        = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
       final int _cursorIndexOfDetail
-        = CursorUtils.getColumnIndexOrThrow(_cursor, "detail");
+        = CursorUtil.getColumnIndexOrThrow(_cursor, "detail");
       final int _cursorIndexOfLogo
-        = CursorUtils.getColumnIndexOrThrow(_cursor, "logo");
+        = CursorUtil.getColumnIndexOrThrow(_cursor, "logo");
       final int _cursorIndexOfMenuUuid
-        = CursorUtils.getColumnIndexOrThrow(_cursor, "menuUuid");
+        = CursorUtil.getColumnIndexOrThrow(_cursor, "menuUuid");
       final int _cursorIndexOfSectionType
-        = CursorUtils.getColumnIndexOrThrow(_cursor, "sectionType");
+        = CursorUtil.getColumnIndexOrThrow(_cursor, "sectionType");
       final int _cursorIndexOfItemCount
-        = CursorUtils.getColumnIndexOrThrow(_cursor, "itemCount");
+        = CursorUtil.getColumnIndexOrThrow(_cursor, "itemCount");
       final int _cursorIndexOfThemeType
-        = CursorUtils.getColumnIndexOrThrow(_cursor, "themeType");
+        = CursorUtil.getColumnIndexOrThrow(_cursor, "themeType");
       final int _cursorIndexOfBgImageUrl
-        = CursorUtils.getColumnIndexOrThrow(_cursor, "bgImageUrl");
+        = CursorUtil.getColumnIndexOrThrow(_cursor, "bgImageUrl");
       final int _cursorIndexOfContentLayout
-        = CursorUtils.getColumnIndexOrThrow(_cursor, "contentLayout");
+        = CursorUtil.getColumnIndexOrThrow(_cursor, "contentLayout");
       final int _cursorIndexOfDisplayOrder
-        = CursorUtils.getColumnIndexOrThrow(_cursor, "displayOrder");
+        = CursorUtil.getColumnIndexOrThrow(_cursor, "displayOrder");
       final int _cursorIndexOfTags
-        = CursorUtils.getColumnIndexOrThrow(_cursor, "tags");
+        = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
       final List<Section> _result
         = new ArrayList<Section>(
             _cursor.getCount()

@@ -7,6 +7,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -210,15 +211,15 @@ public final class WebUrlDao_Impl implements WebUrlDao {
         try {
             // Columns are looked up by name, so the column order of SELECT * does not matter. A
             // missing column throws.
-            int uuidIndex = CursorHelper.getColumnIndexOrThrow(query, "uuid");
-            int titleIndex = CursorHelper.getColumnIndexOrThrow(query, "title");
-            int detailIndex = CursorHelper.getColumnIndexOrThrow(query, "detail");
-            int urlIndex = CursorHelper.getColumnIndexOrThrow(query, "url");
-            int filepathIndex = CursorHelper.getColumnIndexOrThrow(query, "filepath");
-            int webUrlTypeIndex = CursorHelper.getColumnIndexOrThrow(query, "webUrlType");
-            int sectionUuidIndex = CursorHelper.getColumnIndexOrThrow(query, "sectionUuid");
-            int displayOrderIndex = CursorHelper.getColumnIndexOrThrow(query, "displayOrder");
-            int likedIndex = CursorHelper.getColumnIndexOrThrow(query, "liked");
+            int uuidIndex = CursorUtil.getColumnIndexOrThrow(query, "uuid");
+            int titleIndex = CursorUtil.getColumnIndexOrThrow(query, "title");
+            int detailIndex = CursorUtil.getColumnIndexOrThrow(query, "detail");
+            int urlIndex = CursorUtil.getColumnIndexOrThrow(query, "url");
+            int filepathIndex = CursorUtil.getColumnIndexOrThrow(query, "filepath");
+            int webUrlTypeIndex = CursorUtil.getColumnIndexOrThrow(query, "webUrlType");
+            int sectionUuidIndex = CursorUtil.getColumnIndexOrThrow(query, "sectionUuid");
+            int displayOrderIndex = CursorUtil.getColumnIndexOrThrow(query, "displayOrder");
+            int likedIndex = CursorUtil.getColumnIndexOrThrow(query, "liked");
             List<WebUrl> list = new ArrayList(query.getCount());
             while (query.moveToNext()) {
                 WebUrl item = new WebUrl();
@@ -253,15 +254,15 @@ public final class WebUrlDao_Impl implements WebUrlDao {
         this.database.assertNotMainThread();
         Cursor query = DBUtil.query(this.database, sqlQuery, false, null);
         try {
-            int uuidIndex = CursorHelper.getColumnIndexOrThrow(query, "uuid");
-            int titleIndex = CursorHelper.getColumnIndexOrThrow(query, "title");
-            int detailIndex = CursorHelper.getColumnIndexOrThrow(query, "detail");
-            int urlIndex = CursorHelper.getColumnIndexOrThrow(query, "url");
-            int filepathIndex = CursorHelper.getColumnIndexOrThrow(query, "filepath");
-            int webUrlTypeIndex = CursorHelper.getColumnIndexOrThrow(query, "webUrlType");
-            int sectionUuidIndex = CursorHelper.getColumnIndexOrThrow(query, "sectionUuid");
-            int displayOrderIndex = CursorHelper.getColumnIndexOrThrow(query, "displayOrder");
-            int likedIndex = CursorHelper.getColumnIndexOrThrow(query, "liked");
+            int uuidIndex = CursorUtil.getColumnIndexOrThrow(query, "uuid");
+            int titleIndex = CursorUtil.getColumnIndexOrThrow(query, "title");
+            int detailIndex = CursorUtil.getColumnIndexOrThrow(query, "detail");
+            int urlIndex = CursorUtil.getColumnIndexOrThrow(query, "url");
+            int filepathIndex = CursorUtil.getColumnIndexOrThrow(query, "filepath");
+            int webUrlTypeIndex = CursorUtil.getColumnIndexOrThrow(query, "webUrlType");
+            int sectionUuidIndex = CursorUtil.getColumnIndexOrThrow(query, "sectionUuid");
+            int displayOrderIndex = CursorUtil.getColumnIndexOrThrow(query, "displayOrder");
+            int likedIndex = CursorUtil.getColumnIndexOrThrow(query, "liked");
             List<WebUrl> list = new ArrayList(query.getCount());
             while (query.moveToNext()) {
                 WebUrl item = new WebUrl();
@@ -356,15 +357,15 @@ public final class WebUrlDao_Impl implements WebUrlDao {
         this.database.assertNotMainThread();
         Cursor query = DBUtil.query(this.database, sqlQuery, false, null);
         try {
-            int uuidIndex = CursorHelper.getColumnIndexOrThrow(query, "uuid");
-            int titleIndex = CursorHelper.getColumnIndexOrThrow(query, "title");
-            int detailIndex = CursorHelper.getColumnIndexOrThrow(query, "detail");
-            int urlIndex = CursorHelper.getColumnIndexOrThrow(query, "url");
-            int filepathIndex = CursorHelper.getColumnIndexOrThrow(query, "filepath");
-            int webUrlTypeIndex = CursorHelper.getColumnIndexOrThrow(query, "webUrlType");
-            int sectionUuidIndex = CursorHelper.getColumnIndexOrThrow(query, "sectionUuid");
-            int displayOrderIndex = CursorHelper.getColumnIndexOrThrow(query, "displayOrder");
-            int likedIndex = CursorHelper.getColumnIndexOrThrow(query, "liked");
+            int uuidIndex = CursorUtil.getColumnIndexOrThrow(query, "uuid");
+            int titleIndex = CursorUtil.getColumnIndexOrThrow(query, "title");
+            int detailIndex = CursorUtil.getColumnIndexOrThrow(query, "detail");
+            int urlIndex = CursorUtil.getColumnIndexOrThrow(query, "url");
+            int filepathIndex = CursorUtil.getColumnIndexOrThrow(query, "filepath");
+            int webUrlTypeIndex = CursorUtil.getColumnIndexOrThrow(query, "webUrlType");
+            int sectionUuidIndex = CursorUtil.getColumnIndexOrThrow(query, "sectionUuid");
+            int displayOrderIndex = CursorUtil.getColumnIndexOrThrow(query, "displayOrder");
+            int likedIndex = CursorUtil.getColumnIndexOrThrow(query, "liked");
             List<WebUrl> list = new ArrayList(query.getCount());
             while (query.moveToNext()) {
                 WebUrl item = new WebUrl();

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import com.google.android.sections.ViewUtils;
+import butterknife.internal.Utils;
 import com.evdenia.sweetestday.R;
 
 /**
@@ -27,25 +27,25 @@ public class ContactDetailFragment_ViewBinding implements Unbinder {
 
     // The string names the field in the error message, so a failed lookup points to the field that
     // could not be bound.
-    target.ImageView_logo = ViewUtils.findRequiredViewAsType(source, R.id.ImageView_logo, "field 'ImageView_logo'", ImageView.class);
-    target.TextView_title = ViewUtils.findRequiredViewAsType(source, R.id.TextView_title, "field 'TextView_title'", TextView.class);
-    target.TextView_detail = ViewUtils.findRequiredViewAsType(source, R.id.TextView_detail, "field 'TextView_detail'", TextView.class);
-    target.TextView_address = ViewUtils.findRequiredViewAsType(source, R.id.TextView_address, "field 'TextView_address'", TextView.class);
-    target.TextView_phone = ViewUtils.findRequiredViewAsType(source, R.id.TextView_phone, "field 'TextView_phone'", TextView.class);
-    target.TextView_email = ViewUtils.findRequiredViewAsType(source, R.id.TextView_email, "field 'TextView_email'", TextView.class);
-    target.TextView_website = ViewUtils.findRequiredViewAsType(source, R.id.TextView_website, "field 'TextView_website'", TextView.class);
-    target.Button_openMap = ViewUtils.findRequiredViewAsType(source, R.id.Button_openMap, "field 'Button_openMap'", ImageButton.class);
-    target.Button_phoneCall = ViewUtils.findRequiredViewAsType(source, R.id.Button_phoneCall, "field 'Button_phoneCall'", ImageButton.class);
-    target.Button_msg = ViewUtils.findRequiredViewAsType(source, R.id.Button_msg, "field 'Button_msg'", ImageButton.class);
-    target.Button_sendEmail = ViewUtils.findRequiredViewAsType(source, R.id.Button_sendEmail, "field 'Button_sendEmail'", ImageButton.class);
-    target.Button_openWebsite = ViewUtils.findRequiredViewAsType(source, R.id.Button_openWebsite, "field 'Button_openWebsite'", ImageButton.class);
-    target.LinearLayout_website = ViewUtils.findRequiredViewAsType(source, R.id.LinearLayout_website, "field 'LinearLayout_website'", LinearLayout.class);
-    target.LinearLayout_email = ViewUtils.findRequiredViewAsType(source, R.id.LinearLayout_email, "field 'LinearLayout_email'", LinearLayout.class);
-    target.LinearLayout_phone = ViewUtils.findRequiredViewAsType(source, R.id.LinearLayout_phone, "field 'LinearLayout_phone'", LinearLayout.class);
-    target.LinearLayout_address = ViewUtils.findRequiredViewAsType(source, R.id.LinearLayout_address, "field 'LinearLayout_address'", LinearLayout.class);
-    target.LinearLayout_detail = ViewUtils.findRequiredViewAsType(source, R.id.LinearLayout_detail, "field 'LinearLayout_detail'", LinearLayout.class);
-    target.LinearLayout_title = ViewUtils.findRequiredViewAsType(source, R.id.LinearLayout_title, "field 'LinearLayout_title'", LinearLayout.class);
-    target.LinearLayout_logo = ViewUtils.findRequiredViewAsType(source, R.id.LinearLayout_logo, "field 'LinearLayout_logo'", LinearLayout.class);
+    target.ImageView_logo = Utils.findRequiredViewAsType(source, R.id.ImageView_logo, "field 'ImageView_logo'", ImageView.class);
+    target.TextView_title = Utils.findRequiredViewAsType(source, R.id.TextView_title, "field 'TextView_title'", TextView.class);
+    target.TextView_detail = Utils.findRequiredViewAsType(source, R.id.TextView_detail, "field 'TextView_detail'", TextView.class);
+    target.TextView_address = Utils.findRequiredViewAsType(source, R.id.TextView_address, "field 'TextView_address'", TextView.class);
+    target.TextView_phone = Utils.findRequiredViewAsType(source, R.id.TextView_phone, "field 'TextView_phone'", TextView.class);
+    target.TextView_email = Utils.findRequiredViewAsType(source, R.id.TextView_email, "field 'TextView_email'", TextView.class);
+    target.TextView_website = Utils.findRequiredViewAsType(source, R.id.TextView_website, "field 'TextView_website'", TextView.class);
+    target.Button_openMap = Utils.findRequiredViewAsType(source, R.id.Button_openMap, "field 'Button_openMap'", ImageButton.class);
+    target.Button_phoneCall = Utils.findRequiredViewAsType(source, R.id.Button_phoneCall, "field 'Button_phoneCall'", ImageButton.class);
+    target.Button_msg = Utils.findRequiredViewAsType(source, R.id.Button_msg, "field 'Button_msg'", ImageButton.class);
+    target.Button_sendEmail = Utils.findRequiredViewAsType(source, R.id.Button_sendEmail, "field 'Button_sendEmail'", ImageButton.class);
+    target.Button_openWebsite = Utils.findRequiredViewAsType(source, R.id.Button_openWebsite, "field 'Button_openWebsite'", ImageButton.class);
+    target.LinearLayout_website = Utils.findRequiredViewAsType(source, R.id.LinearLayout_website, "field 'LinearLayout_website'", LinearLayout.class);
+    target.LinearLayout_email = Utils.findRequiredViewAsType(source, R.id.LinearLayout_email, "field 'LinearLayout_email'", LinearLayout.class);
+    target.LinearLayout_phone = Utils.findRequiredViewAsType(source, R.id.LinearLayout_phone, "field 'LinearLayout_phone'", LinearLayout.class);
+    target.LinearLayout_address = Utils.findRequiredViewAsType(source, R.id.LinearLayout_address, "field 'LinearLayout_address'", LinearLayout.class);
+    target.LinearLayout_detail = Utils.findRequiredViewAsType(source, R.id.LinearLayout_detail, "field 'LinearLayout_detail'", LinearLayout.class);
+    target.LinearLayout_title = Utils.findRequiredViewAsType(source, R.id.LinearLayout_title, "field 'LinearLayout_title'", LinearLayout.class);
+    target.LinearLayout_logo = Utils.findRequiredViewAsType(source, R.id.LinearLayout_logo, "field 'LinearLayout_logo'", LinearLayout.class);
   }
 
   @Override

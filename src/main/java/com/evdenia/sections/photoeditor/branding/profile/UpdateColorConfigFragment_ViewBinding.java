@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import com.google.android.sections.ViewUtils;
+import butterknife.internal.Utils;
 import com.evdenia.sweetestday.R;
 
 /**
@@ -21,23 +21,23 @@ public class UpdateColorConfigFragment_ViewBinding implements Unbinder {
   private UpdateColorConfigFragment target;
 
   /**
-   * findViewAsType is given the field name string for its messages when a view is missing or of
+   * findRequiredViewAsType is given the field name string for its messages when a view is missing or of
    * the wrong type.
    */
   public UpdateColorConfigFragment_ViewBinding(UpdateColorConfigFragment target, View source) {
     this.target = target;
 
-    target.TextView_brandingPreviewTitle = ViewUtils.findViewAsType(source, R.id.TextView_brandingPreviewTitle, "field 'TextView_brandingPreviewTitle'", TextView.class);
-    target.TextView_brandingPreviewDescription = ViewUtils.findViewAsType(source, R.id.TextView_brandingPreviewDescription, "field 'TextView_brandingPreviewDescription'", TextView.class);
-    target.LinearLayout_brandingPreviewBackground = ViewUtils.findViewAsType(source, R.id.LinearLayout_brandingPreviewBackground, "field 'LinearLayout_brandingPreviewBackground'", LinearLayout.class);
-    target.RadioGroup_textColor = ViewUtils.findViewAsType(source, R.id.RadioGroup_textColor, "field 'RadioGroup_textColor'", RadioGroup.class);
-    target.RadioButton_textColorOption1 = ViewUtils.findViewAsType(source, R.id.RadioButton_textColorOption1, "field 'RadioButton_textColorOption1'", RadioButton.class);
-    target.RadioButton_textColorOption2 = ViewUtils.findViewAsType(source, R.id.RadioButton_textColorOption2, "field 'RadioButton_textColorOption2'", RadioButton.class);
-    target.RadioButton_textColorOption3 = ViewUtils.findViewAsType(source, R.id.RadioButton_textColorOption3, "field 'RadioButton_textColorOption3'", RadioButton.class);
-    target.LinearLayout_textColorChooserParent = ViewUtils.findViewAsType(source, R.id.LinearLayout_textColorChooserParent, "field 'LinearLayout_textColorChooserParent'", LinearLayout.class);
-    target.ImageButton_selectTextColorBtn = ViewUtils.findViewAsType(source, R.id.ImageButton_selectTextColorBtn, "field 'ImageButton_selectTextColorBtn'", ImageButton.class);
-    target.ImageButton_selectBgColorBtn = ViewUtils.findViewAsType(source, R.id.ImageButton_selectBgColorBtn, "field 'ImageButton_selectBgColorBtn'", ImageButton.class);
-    target.btnSaveColorConfig = ViewUtils.findViewAsType(source, R.id.btnSaveColorConfig, "field 'btnSaveColorConfig'", Button.class);
+    target.TextView_brandingPreviewTitle = Utils.findRequiredViewAsType(source, R.id.TextView_brandingPreviewTitle, "field 'TextView_brandingPreviewTitle'", TextView.class);
+    target.TextView_brandingPreviewDescription = Utils.findRequiredViewAsType(source, R.id.TextView_brandingPreviewDescription, "field 'TextView_brandingPreviewDescription'", TextView.class);
+    target.LinearLayout_brandingPreviewBackground = Utils.findRequiredViewAsType(source, R.id.LinearLayout_brandingPreviewBackground, "field 'LinearLayout_brandingPreviewBackground'", LinearLayout.class);
+    target.RadioGroup_textColor = Utils.findRequiredViewAsType(source, R.id.RadioGroup_textColor, "field 'RadioGroup_textColor'", RadioGroup.class);
+    target.RadioButton_textColorOption1 = Utils.findRequiredViewAsType(source, R.id.RadioButton_textColorOption1, "field 'RadioButton_textColorOption1'", RadioButton.class);
+    target.RadioButton_textColorOption2 = Utils.findRequiredViewAsType(source, R.id.RadioButton_textColorOption2, "field 'RadioButton_textColorOption2'", RadioButton.class);
+    target.RadioButton_textColorOption3 = Utils.findRequiredViewAsType(source, R.id.RadioButton_textColorOption3, "field 'RadioButton_textColorOption3'", RadioButton.class);
+    target.LinearLayout_textColorChooserParent = Utils.findRequiredViewAsType(source, R.id.LinearLayout_textColorChooserParent, "field 'LinearLayout_textColorChooserParent'", LinearLayout.class);
+    target.ImageButton_selectTextColorBtn = Utils.findRequiredViewAsType(source, R.id.ImageButton_selectTextColorBtn, "field 'ImageButton_selectTextColorBtn'", ImageButton.class);
+    target.ImageButton_selectBgColorBtn = Utils.findRequiredViewAsType(source, R.id.ImageButton_selectBgColorBtn, "field 'ImageButton_selectBgColorBtn'", ImageButton.class);
+    target.btnSaveColorConfig = Utils.findRequiredViewAsType(source, R.id.btnSaveColorConfig, "field 'btnSaveColorConfig'", Button.class);
   }
 
   @Override
