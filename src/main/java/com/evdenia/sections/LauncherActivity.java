@@ -1,6 +1,7 @@
 package com.evdenia.sections;
 
 import android.os.Bundle;
+import android.view.Gravity;
 
 import com.evdenia.sections.staticdata.list.StaticDataListFragment;
 import com.evdenia.sweetestday.R;
@@ -33,7 +34,7 @@ public class LauncherActivity extends BaseActivity {
         AppController.getInstance().getApiClient().updateAppTimestamps2(this, new RequestListener() {
             @Override
             public void onStart() {
-                J(17);
+                showProgress(Gravity.CENTER);
             }
 
             @Override
@@ -62,10 +63,10 @@ public class LauncherActivity extends BaseActivity {
     }
 
     private void showStaticDataSection() {
-        E();
+        hideProgress();
         List<Section> sections = AppController.getInstance().getDataManager().getDatabase().getSectionDao().getBySectionType(SECTION_TYPE_STATIC_DATA);
         if (sections.isEmpty()) {
-            H(findViewById(android.R.id.content), getString(R.string.something_went_wrong));
+            showMessage(findViewById(android.R.id.content), getString(R.string.something_went_wrong));
             return;
         }
         App.getInstance().getAppConfig().setCurrentSection(this, sections.get(0));

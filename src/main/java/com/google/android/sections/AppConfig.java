@@ -35,17 +35,17 @@ public class AppConfig {
     }
 
     /** Whether the section's tags hold tag (e.g. "SEARCH_BAR"). */
-    public boolean w(Section section, String tag) {
+    public boolean hasTag(Section section, String tag) {
         return section != null && section.getTags() != null && section.getTags().contains(tag);
     }
 
     /** Gives a section screen's root view the section's background. */
-    public void X(View rootView, Activity activity) {
+    public void setSectionBackground(View rootView, Activity activity) {
         rootView.setBackgroundResource(R.color.section_background);
     }
 
     /** Gives a screen's root view the app's background (screens not tied to one section). */
-    public void W(View rootView, Activity activity) {
+    public void setAppBackground(View rootView, Activity activity) {
         rootView.setBackgroundResource(R.color.app_background);
     }
 }

@@ -20,19 +20,19 @@ public class BaseActivity extends AppCompatActivity {
     private ProgressBar progress;
     private TextView message;
 
-    /** Starts screens whose results go to the callback set with A. */
+    /** Starts screens whose results go to the callback set with setResultCallback. */
     public final ActivityResultLauncher<Intent> launcher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(), result -> {
                 if (resultCallback != null) resultCallback.onActivityResult(result);
             });
 
     /** Sets where the results of screens started by launcher go. */
-    public void A(ActivityResultCallback<ActivityResult> callback) {
+    public void setResultCallback(ActivityResultCallback<ActivityResult> callback) {
         resultCallback = callback;
     }
 
     /** Shows a progress indicator placed by gravity over the screen. */
-    public void J(int gravity) {
+    public void showProgress(int gravity) {
         if (progress == null) progress = new ProgressBar(this);
         if (progress.getParent() == null) {
             overlay().addView(progress, new FrameLayout.LayoutParams(
@@ -42,12 +42,12 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     /** Hides the progress indicator. */
-    public void E() {
+    public void hideProgress() {
         if (progress != null) progress.setVisibility(View.GONE);
     }
 
     /** Shows a message about view in a bar at the bottom of the screen. */
-    public void H(View view, String text) {
+    public void showMessage(View view, String text) {
         if (message == null) {
             message = new TextView(this);
             message.setBackgroundColor(Color.DKGRAY);

@@ -20,7 +20,7 @@ public class BaseFragment extends Fragment {
 
     /** Gives the root view the app's background. */
     public void setupBaseView() {
-        App.getInstance().getAppConfig().W(rootView, getActivity());
+        App.getInstance().getAppConfig().setAppBackground(rootView, getActivity());
     }
 
     @Override

@@ -85,9 +85,9 @@ public class ContactDetailPresenter {
 
     public void showProgress(boolean visible) {
         if (visible) {
-            activity.J(Gravity.CENTER);
+            activity.showProgress(Gravity.CENTER);
         } else {
-            activity.E();
+            activity.hideProgress();
         }
     }
 }

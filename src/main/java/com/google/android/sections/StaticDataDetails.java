@@ -23,19 +23,19 @@ public class StaticDataDetails implements Parcelable {
         this.details = details;
     }
 
-    public Long o() {
+    public Long getId() {
         return id;
     }
 
-    public String d() {
+    public String getTitle() {
         return title;
     }
 
-    public String a() {
+    public String getDescription() {
         return description;
     }
 
-    public String b() {
+    public String getDetails() {
         return details;
     }
 

@@ -12,12 +12,12 @@ public class StaticDataList {
         this.items = items;
     }
 
-    public List<StaticDataDetails> a() {
+    public List<StaticDataDetails> getItems() {
         return items;
     }
 
     /** The total in pages of 20: what the list compares with the pages it holds. */
-    public long b() {
+    public long getTotal() {
         return (total + 19) / 20;
     }
 }

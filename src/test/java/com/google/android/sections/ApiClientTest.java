@@ -236,17 +236,17 @@ public class ApiClientTest {
     public void staticDataPagesAndDetails() throws Exception {
         BaseActivity activity = activity();
         StaticDataList page = (StaticDataList) ok(l -> api.getStaticDataList(activity, "staticdata?section=sec-facts&start=20", l)).result;
-        assertEquals(2, page.b());
-        assertEquals(3, page.a().size());
-        assertEquals("Fact 21", page.a().get(0).d());
-        assertNull(page.a().get(0).b());
+        assertEquals(2, page.getTotal());
+        assertEquals(3, page.getItems().size());
+        assertEquals("Fact 21", page.getItems().get(0).getTitle());
+        assertNull(page.getItems().get(0).getDetails());
 
         page = (StaticDataList) ok(l -> api.getStaticDataList(activity, "staticdata?section=sec-facts&start=0&filter=cleveland", l)).result;
-        assertEquals(1, page.b());
-        assertEquals(Long.valueOf(2), page.a().get(0).o());
+        assertEquals(1, page.getTotal());
+        assertEquals(Long.valueOf(2), page.getItems().get(0).getId());
 
         StaticDataDetails item = (StaticDataDetails) ok(l -> api.getStaticDataDetails(activity, "2", l)).result;
-        assertEquals("<h2>Fact 2</h2><p>It began in Cleveland, Ohio.</p>", item.b());
+        assertEquals("<h2>Fact 2</h2><p>It began in Cleveland, Ohio.</p>", item.getDetails());
 
         // an HTTP error (unknown item) reaches the listener as a failure with no result
         Listener missing = new Listener();

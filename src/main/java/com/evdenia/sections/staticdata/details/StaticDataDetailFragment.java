@@ -19,19 +19,19 @@ import butterknife.ButterKnife;
 import com.google.android.sections.BaseFragment;
 import com.google.android.sections.App;
 import com.google.android.sections.AdManager;
-import com.google.android.sections.oy1;
+import com.google.android.sections.ClipboardUtils;
 import com.google.android.sections.StaticDataDetails;
 import com.google.android.sections.BaseActivity;
-import com.google.android.sections.uk1;
-import com.google.android.sections.vk1;
+import com.google.android.sections.StaticDataDetailView;
+import com.google.android.sections.StaticDataDetailPresenter;
 import com.evdenia.sweetestday.R;
 import com.evdenia.widget.floatingmenu.FloatingActionButton;
 
 /**
- * Detail screen for one qk1 item. It shows the item's HTML text and offers favorite, copy and
- * share buttons. The overridden H and F update the item and the favorite icon.
+ * Detail screen for one StaticDataDetails item. It shows the item's HTML text and offers favorite, copy and
+ * share buttons. The overridden showItem and showFavorite update the item and the favorite icon.
  */
-public class StaticDataDetailFragment extends BaseFragment implements uk1 {
+public class StaticDataDetailFragment extends BaseFragment implements StaticDataDetailView {
 
     //==================================================================================
     // Private members
@@ -49,7 +49,7 @@ public class StaticDataDetailFragment extends BaseFragment implements uk1 {
 
     BaseActivity activity;
 
-    private vk1 presenter;
+    private StaticDataDetailPresenter presenter;
     StaticDataDetails item = null;
     boolean isFavorite = false;
 
@@ -62,7 +62,7 @@ public class StaticDataDetailFragment extends BaseFragment implements uk1 {
     }
 
     /**
-     * params must carry "BUNDLE_KEY_IS_FAV" and "BUNDLE_KEY_SELECTED_ITEM", which b1 reads back
+     * params must carry "BUNDLE_KEY_IS_FAV" and "BUNDLE_KEY_SELECTED_ITEM", which onCreateView reads back
      * when the view is created.
      */
     public static StaticDataDetailFragment newInstance(Bundle params) {
@@ -72,7 +72,7 @@ public class StaticDataDetailFragment extends BaseFragment implements uk1 {
     }
 
     /**
-     * The favorite button is kept only when isFavorite is set or the f5 check passes. Otherwise it
+     * The favorite button is kept only when isFavorite is set or the app config allows likes. Otherwise it
      * is removed from the layout. All three handlers do nothing while item is null.
      */
     private void setupButtons() {
@@ -85,7 +85,7 @@ public class StaticDataDetailFragment extends BaseFragment implements uk1 {
                         App.getInstance().getUtils().animateView(addFavBtn, 5);
 
                         // Adding item to Favorites
-                        presenter.k(item);
+                        presenter.addFavorite(item);
 
                         // Prepare the result, so, when user back to Favorites Activity, fav contents will be refreshed.
                         Intent data = new Intent();
@@ -108,9 +108,9 @@ public class StaticDataDetailFragment extends BaseFragment implements uk1 {
                     // Visual Feedback for UX.
                     App.getInstance().getUtils().animateView(copyBtn, 5);
 
-                    String stringForCopy = presenter.e(item);
+                    String stringForCopy = presenter.getCopyText(item);
                     App.getInstance().getAnalytics().logEvent(activity, "StaticData->copy", stringForCopy);
-                    oy1.b(activity, stringForCopy);
+                    ClipboardUtils.copy(activity, stringForCopy);
                 }
             }
         });
@@ -122,9 +122,9 @@ public class StaticDataDetailFragment extends BaseFragment implements uk1 {
                     // Visual Feedback for UX.
                     App.getInstance().getUtils().animateView(shareBtn, 5);
 
-                    String stringForShare = presenter.i(item);
+                    String stringForShare = presenter.getShareText(item);
                     App.getInstance().getAnalytics().logEvent(activity, "StaticData->share", stringForShare);
-                    presenter.l(item, stringForShare);
+                    presenter.share(item, stringForShare);
                 }
             }
         });
@@ -139,8 +139,8 @@ public class StaticDataDetailFragment extends BaseFragment implements uk1 {
      * before.
      */
     private void displayQuote() {
-        if(item != null && item.b() != null) {
-            String htmlString = presenter.g(item);
+        if(item != null && item.getDetails() != null) {
+            String htmlString = presenter.getHtml(item);
             // The flags overload of Html.fromHtml exists only from API 24 (N). Older devices use
             // the one-argument form.
             if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N){
@@ -149,17 +149,17 @@ public class StaticDataDetailFragment extends BaseFragment implements uk1 {
                 TextView_quote.setText(Html.fromHtml(htmlString));
             }
 
-            // The favorite state is looked up by item.o() each time the text is shown, so the icon
+            // The favorite state is looked up by item.getId() each time the text is shown, so the icon
             // follows the stored state and not the argument flag.
-            boolean isFav = presenter.j(item.o());
-            F(isFav);
+            boolean isFav = presenter.isFavorite(item.getId());
+            showFavorite(isFav);
         }
     }
 
     @Override
     public String getToolbarTitle() {
-        // Falls back to the f5 title while no item is set.
-        return (item != null) ? item.d() : App.getInstance().getAppConfig().getCurrentSection(activity).getTitle();
+        // Falls back to the current section's title while no item is set.
+        return (item != null) ? item.getTitle() : App.getInstance().getAppConfig().getCurrentSection(activity).getTitle();
     }
 
     public void reloadQuote() {
@@ -167,18 +167,18 @@ public class StaticDataDetailFragment extends BaseFragment implements uk1 {
         if (item == null)
             return;
 
-        presenter.h(item);
+        presenter.reload(item);
     }
 
     @Override
-    public void H(StaticDataDetails item) {
+    public void showItem(StaticDataDetails item) {
         // Any earlier item is replaced outright before the screen is redrawn.
         this.item = item;
         displayQuote();
     }
 
     @Override
-    public void F(boolean favorite) {
+    public void showFavorite(boolean favorite) {
         if(favorite)
             addFavBtn.setIcon(R.drawable.ic_action_favorite_liked);
         else
@@ -222,10 +222,10 @@ public class StaticDataDetailFragment extends BaseFragment implements uk1 {
         setupButtons();
 
         // init presenter
-        presenter = new vk1(activity, this, item);
+        presenter = new StaticDataDetailPresenter(activity, this, item);
 
         // Fill up UI.
-        if (item == null || item.b() == null) {
+        if (item == null || item.getDetails() == null) {
             // Item content is not sent by previous activity. So, we are loading it.
             reloadQuote();
         }
@@ -233,7 +233,7 @@ public class StaticDataDetailFragment extends BaseFragment implements uk1 {
             displayQuote();
         }
 
-        App.getInstance().getAppConfig().X(rootView, activity);
+        App.getInstance().getAppConfig().setSectionBackground(rootView, activity);
         return rootView;
     }
 
@@ -242,7 +242,7 @@ public class StaticDataDetailFragment extends BaseFragment implements uk1 {
         // Clearing any already processing Ad Load.
         App.getInstance().getAdManager().destroyAds(activity, null);
 
-        // The pending ad load is cleared before super.f1() runs.
+        // The pending ad load is cleared before super.onDestroy() runs.
         super.onDestroy();
     }
 

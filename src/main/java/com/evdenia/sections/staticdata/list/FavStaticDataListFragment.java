@@ -21,8 +21,8 @@ import com.google.android.sections.App;
 import com.google.android.sections.StaticDataList;
 import com.google.android.sections.StaticDataDetails;
 import com.google.android.sections.BaseActivity;
-import com.google.android.sections.wk1;
-import com.google.android.sections.yk1;
+import com.google.android.sections.StaticDataListView;
+import com.google.android.sections.StaticDataListPresenter;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 import com.evdenia.sweetestday.R;
 
@@ -30,7 +30,7 @@ import com.evdenia.sweetestday.R;
  * Lists favorited items. The whole list is reloaded when a screen started from here returns the
  * refresh flag.
  */
-public class FavStaticDataListFragment extends BaseFragment implements wk1 {
+public class FavStaticDataListFragment extends BaseFragment implements StaticDataListView {
 
     //==================================================================================
     // Private members
@@ -43,7 +43,7 @@ public class FavStaticDataListFragment extends BaseFragment implements wk1 {
     BaseActivity activity;
 
     String screenTitle = null;
-    private yk1 presenter = null;
+    private StaticDataListPresenter presenter = null;
     private StaticDataListAdapter adapter = null;
 
     //==================================================================================
@@ -79,18 +79,18 @@ public class FavStaticDataListFragment extends BaseFragment implements wk1 {
         screenTitle = getArguments().getString("BUNDLE_KEY_SCREEN_TITLE", "Data");
 
         // init presenter
-        presenter = new yk1(activity, this);
+        presenter = new StaticDataListPresenter(activity, this);
 
         setupRecyclerView();
 
-        App.getInstance().getAppConfig().W(rootView, activity);
+        App.getInstance().getAppConfig().setAppBackground(rootView, activity);
 
         // Loading items for display. This is very first time; so, no Text filter and
         // it will start from beginning index; that is zero.
         loadItems("", 0);
 
         // this is some results come from another activity. So, we should refresh our adapter.
-        activity.A(new ActivityResultCallback<ActivityResult>() {
+        activity.setResultCallback(new ActivityResultCallback<ActivityResult>() {
             @Override
             public void onActivityResult(ActivityResult result) {
                 // A reload happens only on RESULT_OK with "BUNDLE_KEY_REFRESH_FAV_PAGE" true. The
@@ -127,18 +127,18 @@ public class FavStaticDataListFragment extends BaseFragment implements wk1 {
                 App.getInstance().getUtils().animateView(v, 5);
 
                 // Passes true, where StaticDataListFragment passes false for the same call.
-                presenter.i(item, true);
+                presenter.openDetail(item, true);
             }
 
         });
     }
 
     public void loadItems(String filterText, int startIndex) {
-        presenter.e();
+        presenter.loadFavorites();
     }
 
     //==================================================================================
-    // Common from ab
+    // Common from BaseFragment
     //==================================================================================
 
     @Override
@@ -153,18 +153,18 @@ public class FavStaticDataListFragment extends BaseFragment implements wk1 {
     }
 
     //==================================================================================
-    // Implementing wk1
+    // Implementing StaticDataListView
     //==================================================================================
 
     @Override
-    public void y(StaticDataList result) {
+    public void showPage(StaticDataList result) {
         // Clearing all previously shown items.
         adapter.clearItems();
         // Each result replaces the list, since clearItems ran first. A null or empty result leaves
         // the list empty.
         if (result != null) {
-            if (result.a() != null && result.a().size() > 0) {
-                adapter.addItems(result.a());
+            if (result.getItems() != null && result.getItems().size() > 0) {
+                adapter.addItems(result.getItems());
             }
         }
 
@@ -172,8 +172,8 @@ public class FavStaticDataListFragment extends BaseFragment implements wk1 {
         recyclerView.getSwipeToRefresh().setRefreshing(false);
 
         // An empty list after loading shows the "not found" message instead.
-        if(adapter.e() == 0) {
-            activity.H(recyclerView, getString(R.string.fav_staticdata_list_content_not_found));
+        if(adapter.getItemCount() == 0) {
+            activity.showMessage(recyclerView, getString(R.string.fav_staticdata_list_content_not_found));
         }
 
     }

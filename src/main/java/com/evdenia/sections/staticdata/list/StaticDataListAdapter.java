@@ -88,8 +88,8 @@ public  class StaticDataListAdapter extends RecyclerView.Adapter<StaticDataListA
         final StaticDataDetails item = getItem(position);
 
         // Setting values in ViewHolder.
-        holder.TextView_title.setText(item.d());
-        holder.TextView_description.setText(item.a());
+        holder.TextView_title.setText(item.getTitle());
+        holder.TextView_description.setText(item.getDescription());
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -142,10 +142,6 @@ public  class StaticDataListAdapter extends RecyclerView.Adapter<StaticDataListA
 
     @Override
     public int getItemCount() {
-        return e();
-    }
-
-    public int e() {
         return items != null ? items.size() : 0;
     }
 

@@ -1,6 +1,7 @@
 package com.evdenia.sections.staticdata.list;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -21,8 +22,8 @@ import com.google.android.sections.App;
 import com.google.android.sections.StaticDataList;
 import com.google.android.sections.StaticDataDetails;
 import com.google.android.sections.BaseActivity;
-import com.google.android.sections.wk1;
-import com.google.android.sections.yk1;
+import com.google.android.sections.StaticDataListView;
+import com.google.android.sections.StaticDataListPresenter;
 import com.malinskiy.superrecyclerview.OnMoreListener;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 import com.evdenia.sweetestday.R;
@@ -31,7 +32,7 @@ import com.evdenia.sweetestday.R;
  * Paged, searchable list with pages of 20. More is requested on scrolling. A new or cleared query
  * empties the list and starts again from index 0.
  */
-public class StaticDataListFragment extends BaseFragment implements wk1 {
+public class StaticDataListFragment extends BaseFragment implements StaticDataListView {
 
     //==================================================================================
     // Private members
@@ -48,7 +49,7 @@ public class StaticDataListFragment extends BaseFragment implements wk1 {
      * Kept so that load-more continues with the same filter as the first page.
      */
     String query = "";
-    private yk1 presenter = null;
+    private StaticDataListPresenter presenter = null;
     private StaticDataListAdapter adapter = null;
     /**
      * Taken from each non-null result's b() and compared in onMoreAsked.
@@ -88,11 +89,11 @@ public class StaticDataListFragment extends BaseFragment implements wk1 {
         Bundle inArgs = getArguments();
 
         // init presenter
-        presenter = new yk1(activity, this);
+        presenter = new StaticDataListPresenter(activity, this);
 
         setupRecyclerView();
 
-        App.getInstance().getAppConfig().X(rootView, activity);
+        App.getInstance().getAppConfig().setSectionBackground(rootView, activity);
         return rootView;
     }
 
@@ -111,18 +112,18 @@ public class StaticDataListFragment extends BaseFragment implements wk1 {
             @Override
             public void onMoreAsked(int overallItemsCount, int itemsBeforeMore, int maxLastVisiblePosition) {
                 // Number of pages of 20 items already loaded in adapter.
-                int totalLoadedItems = adapter.e()/ 20;
+                int totalLoadedItems = adapter.getItemCount()/ 20;
                 // Rounds up: 45 items gives 2 full pages plus 1 partial, so 3.
-                if (adapter.e() % 20 > 0) {
+                if (adapter.getItemCount() % 20 > 0) {
                     totalLoadedItems++;
                 }
 
                 // With 40 items held (2 pages), more loads while totalCount exceeds 2. Below one
                 // full page nothing more loads, and the more-progress is hidden so it does not
                 // stay on screen.
-                if (totalCount > totalLoadedItems && adapter.e() >= 20) {
+                if (totalCount > totalLoadedItems && adapter.getItemCount() >= 20) {
                     // The next page starts at the current item count, e.g. 40.
-                    loadQuotes(query, adapter.e());
+                    loadQuotes(query, adapter.getItemCount());
                 }
                 else {
                     recyclerView.hideMoreProgress();
@@ -137,26 +138,26 @@ public class StaticDataListFragment extends BaseFragment implements wk1 {
                 // Visual Feedback for UX.
                 App.getInstance().getUtils().animateView(v, 5);
 
-                presenter.i(item, false);
+                presenter.openDetail(item, false);
             }
 
         });
 
         // The adapter was just created empty, so this always loads the first page with no filter.
-        if (adapter.e() == 0) {
+        if (adapter.getItemCount() == 0) {
             query = "";
-            loadQuotes("", adapter.e());
+            loadQuotes("", adapter.getItemCount());
         }
     }
 
     public void loadQuotes(String filterText, int startIndex) {
-        presenter.h(filterText, startIndex, new RequestListener() {
+        presenter.loadPage(filterText, startIndex, new RequestListener() {
             @Override
             public void onStart() {
                 // The blocking progress shows only for the first page. Later pages rely on the
                 // list's more-progress.
                 if (startIndex == 0) {
-                    activity.J(17);
+                    activity.showProgress(Gravity.CENTER);
                 }
             }
 
@@ -164,16 +165,16 @@ public class StaticDataListFragment extends BaseFragment implements wk1 {
             public void onComplete(boolean isCanceled, String... messages) {
                 // Progress is hidden on both finish and cancel. Messages are passed on only when
                 // not canceled.
-                activity.E();
+                activity.hideProgress();
                 if (!isCanceled) {
-                    presenter.c(messages);
+                    presenter.showMessages(messages);
                 }
             }
         });
     }
 
     //==================================================================================
-    // Common from ab
+    // Common from BaseFragment
     //==================================================================================
 
     @Override
@@ -182,29 +183,29 @@ public class StaticDataListFragment extends BaseFragment implements wk1 {
     }
 
     //==================================================================================
-    // Implementing wk1
+    // Implementing StaticDataListView
     //==================================================================================
 
     @Override
-    public void y(StaticDataList result) {
+    public void showPage(StaticDataList result) {
         if (result != null) {
-            totalCount = result.b();
-            if (result.a() != null && result.a().size() > 0) {
+            totalCount = result.getTotal();
+            if (result.getItems() != null && result.getItems().size() > 0) {
                 // The count is taken before adding. With 20 items held and 20 added, the change
                 // runs from 19 to the end (19, 21); on an empty list from 0.
-                int lastCount = adapter.e();
-                adapter.addItems(result.a());
+                int lastCount = adapter.getItemCount();
+                adapter.addItems(result.getItems());
 
                 int changedFrom = Math.max(lastCount - 1, 0);
-                adapter.notifyItemRangeChanged(changedFrom, adapter.e() - changedFrom);
+                adapter.notifyItemRangeChanged(changedFrom, adapter.getItemCount() - changedFrom);
             }
         }
 
         recyclerView.getSwipeToRefresh().setRefreshing(false);
 
         // An empty list after a result shows the error message.
-        if(adapter.e() == 0) {
-            activity.H(recyclerView, getString(R.string.something_went_wrong));
+        if(adapter.getItemCount() == 0) {
+            activity.showMessage(recyclerView, getString(R.string.something_went_wrong));
         }
     }
 
@@ -219,9 +220,8 @@ public class StaticDataListFragment extends BaseFragment implements wk1 {
 
         MenuItem searchMenu = menu.findItem(R.id.action_search);
 
-        // The search action is shown only when the "SEARCH_BAR" check passes for the current f5
-        // entry.
-        if(App.getInstance().getAppConfig().w(App.getInstance().getAppConfig().getCurrentSection(activity),"SEARCH_BAR")){
+        // The search action is shown only when the "SEARCH_BAR" check passes for the current section.
+        if(App.getInstance().getAppConfig().hasTag(App.getInstance().getAppConfig().getCurrentSection(activity),"SEARCH_BAR")){
             searchMenu.setVisible(true);
             searchView = (SearchView) searchMenu.getActionView();
             searchView.setIconifiedByDefault(true);
@@ -233,7 +233,7 @@ public class StaticDataListFragment extends BaseFragment implements wk1 {
                     query = "";
                     // Here query has been cancelled; so make query string empty.
                     adapter.clearItems();
-                    loadQuotes(query, adapter.e());
+                    loadQuotes(query, adapter.getItemCount());
 
                     return false;
                 }
@@ -253,7 +253,7 @@ public class StaticDataListFragment extends BaseFragment implements wk1 {
                     searchView.clearFocus();
                     query = s;
                     adapter.clearItems();
-                    loadQuotes(query, adapter.e());
+                    loadQuotes(query, adapter.getItemCount());
                     return true;
                 }
             });

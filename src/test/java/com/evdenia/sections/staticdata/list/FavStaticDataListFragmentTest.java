@@ -49,7 +49,7 @@ public class FavStaticDataListFragmentTest extends ScreenTestBase {
         list(activity).getChildAt(0).performClick();
         Intent opened = shadowOf(activity).getNextStartedActivityForResult().intent;
         StaticDataDetails item = opened.getParcelableExtra("BUNDLE_KEY_SELECTED_ITEM");
-        assertEquals("<p>Fact 5</p>", item.b());
+        assertEquals("<p>Fact 5</p>", item.getDetails());
         assertTrue(opened.getBooleanExtra("BUNDLE_KEY_IS_FAV", false));
 
         // the detail favourited another item: a result without the flag changes nothing, with it the list reloads

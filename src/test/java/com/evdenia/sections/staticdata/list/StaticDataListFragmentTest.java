@@ -31,12 +31,12 @@ public class StaticDataListFragmentTest extends ScreenTestBase {
         RecyclerView list = list(app);
         StaticDataListFragment fragment = (StaticDataListFragment) app.getSupportFragmentManager().getFragments().get(0);
         assertEquals(20, adapter(list).getItemCount());
-        assertEquals("Fact 20", adapter(list).getItem(19).d());
+        assertEquals("Fact 20", adapter(list).getItem(19).getTitle());
 
         // scrolling near the end loads the next page, from item 20
         list.scrollToPosition(19);
         await(() -> adapter(list).getItemCount() == 23);
-        assertEquals("Fact 23", adapter(list).getItem(22).d());
+        assertEquals("Fact 23", adapter(list).getItem(22).getTitle());
 
         // the last page is in: scrolling to the end asks for nothing
         list.scrollToPosition(22);
@@ -46,7 +46,7 @@ public class StaticDataListFragmentTest extends ScreenTestBase {
         // a submitted search restarts from 0 with the filter; closing it drops the filter
         fragment.searchView.setQuery("cleveland", true);
         await(() -> adapter(list).getItemCount() == 1);
-        assertEquals("Fact 2", adapter(list).getItem(0).d());
+        assertEquals("Fact 2", adapter(list).getItem(0).getTitle());
         assertFalse(fragment.searchView.hasFocus());
         fragment.searchView.setQuery("", false);
         fragment.searchView.setIconified(true);
@@ -66,7 +66,7 @@ public class StaticDataListFragmentTest extends ScreenTestBase {
         Intent opened = shadowOf(app).getNextStartedActivityForResult().intent;
         assertEquals(StaticDataDetailActivity.class.getName(), opened.getComponent().getClassName());
         StaticDataDetails item = opened.getParcelableExtra("BUNDLE_KEY_SELECTED_ITEM");
-        assertEquals(Long.valueOf(2), item.o());
+        assertEquals(Long.valueOf(2), item.getId());
         assertFalse(opened.getBooleanExtra("BUNDLE_KEY_IS_FAV", true));
     }
 }

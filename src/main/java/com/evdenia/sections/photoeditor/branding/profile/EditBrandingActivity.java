@@ -61,7 +61,7 @@ public class EditBrandingActivity extends BaseActivity {
      * logoRequestCode.
      */
     public void pickImage(int pickerType, String title) {
-        A(new ActivityResultCallback<ActivityResult>() {
+        setResultCallback(new ActivityResultCallback<ActivityResult>() {
             @Override
             public void onActivityResult(ActivityResult result) {
                 if (result.getResultCode() != RESULT_OK || result.getData() == null

@@ -13,11 +13,11 @@ import java.util.List;
  * Presenter of the static data lists: pages of 20 of the current section's items from the server,
  * filtered by the search text; the favourites kept on the device; opening an item's detail.
  */
-public class yk1 {
+public class StaticDataListPresenter {
     private final BaseActivity activity;
-    private final wk1 view;
+    private final StaticDataListView view;
 
-    public yk1(BaseActivity activity, wk1 view) {
+    public StaticDataListPresenter(BaseActivity activity, StaticDataListView view) {
         this.activity = activity;
         this.view = view;
     }
@@ -27,7 +27,7 @@ public class yk1 {
      * filter ("" for all). The view gets the page (null on failure); then the listener hears
      * onComplete(true), or onComplete(false, why) when the request failed.
      */
-    public void h(String filter, int start, RequestListener listener) {
+    public void loadPage(String filter, int start, RequestListener listener) {
         Section section = App.getInstance().getAppConfig().getCurrentSection(activity);
         String dataId = "staticdata?section=" + Uri.encode(section.getUuid()) + "&start=" + start
                 + (filter == null || filter.isEmpty() ? "" : "&filter=" + Uri.encode(filter));
@@ -39,7 +39,7 @@ public class yk1 {
 
             @Override
             public void onComplete(boolean isSuccess, StaticDataList result) {
-                view.y(result);
+                view.showPage(result);
                 if (isSuccess) {
                     listener.onComplete(true);
                 } else {
@@ -50,28 +50,28 @@ public class yk1 {
     }
 
     /** Shows the messages of a failed load. */
-    public void c(String... messages) {
+    public void showMessages(String... messages) {
         StringBuilder text = new StringBuilder();
         for (String message : messages) {
             if (message == null || message.isEmpty()) continue;
             if (text.length() > 0) text.append('\n');
             text.append(message);
         }
-        if (text.length() > 0) activity.H(activity.findViewById(android.R.id.content), text.toString());
+        if (text.length() > 0) activity.showMessage(activity.findViewById(android.R.id.content), text.toString());
     }
 
     /** Loads the current section's favourites (all in one page). */
-    public void e() {
+    public void loadFavorites() {
         List<StaticDataDetails> items = new ArrayList<>();
         Section section = App.getInstance().getAppConfig().getCurrentSection(activity);
         for (StaticData data : AppController.getInstance().getDataManager().getDatabase().getStaticDataDao().getBySectionId(section != null ? section.getUuid() : null)) {
             items.add(new StaticDataDetails(data.getUuid(), data.getTitle(), data.getDescription(), data.getPropertyMap()));
         }
-        view.y(new StaticDataList(items.size(), items));
+        view.showPage(new StaticDataList(items.size(), items));
     }
 
     /** Opens the item's detail; its result comes back to the activity's result callback. */
-    public void i(StaticDataDetails item, boolean isFavorite) {
+    public void openDetail(StaticDataDetails item, boolean isFavorite) {
         Intent intent = new Intent(activity, StaticDataDetailActivity.class);
         intent.putExtra("BUNDLE_KEY_SELECTED_ITEM", item);
         intent.putExtra("BUNDLE_KEY_IS_FAV", isFavorite);
