@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * S1/S2: the app starts (Application, then the manifest's launcher), syncs with the server and
+ * The app starts (Application, then the manifest's launcher), syncs with the server and
  * shows the static data section's list. Also the README's start command: it prints what the
  * first screen shows and draws it to target/first-screen.png.
  */

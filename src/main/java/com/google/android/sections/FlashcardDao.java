@@ -2,7 +2,7 @@ package com.google.android.sections;
 
 import androidx.room.Dao;
 
-/** Flashcards (`flashcard`); no job reads or writes them yet. */
+/** Flashcards (`flashcard`); nothing reads or writes them yet. */
 @Dao
 public interface FlashcardDao {
 }

@@ -34,7 +34,7 @@ import java.util.Map;
 import backend.BackendServer;
 import okhttp3.ResponseBody;
 
-/** ApiClient's jobs (N1-N7) and the rules they rest on, against the in-process backend stand-in. */
+/** ApiClient's calls and the rules they rest on, against the in-process backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ApiClientTest {
     private BackendServer server;
@@ -116,7 +116,7 @@ public class ApiClientTest {
         prefs.putString(app, "PREFKEY_JWT_REFRESH_TOKEN", refreshToken);
     }
 
-    // N1
+    // App data and sync
     @Test
     public void appDataAndSync() throws Exception {
         ok(l -> api.updateAppTimestamps2(app, l));
@@ -155,7 +155,7 @@ public class ApiClientTest {
         assertEquals(Long.valueOf(1765000000000L), stored.getTimestamp());
     }
 
-    // N2
+    // Section content
     @Test
     public void sectionContentStoredAndItsFlagCleared() throws Exception {
         ok(l -> api.updateAppTimestamps2(app, l));
@@ -182,7 +182,7 @@ public class ApiClientTest {
         assertFalse(flags.containsValue(true));
     }
 
-    // N3
+    // App links
     @Test
     public void appLinks() throws Exception {
         ok(l -> api.getAllAppLinks2(app, l));
@@ -201,7 +201,7 @@ public class ApiClientTest {
         assertEquals(1, column("SELECT uuid FROM appLinkSimilar").size());
     }
 
-    // N4
+    // Photo editor resources
     @Test
     public void photoEditorResourcesAndDownload() throws Exception {
         ok(l -> api.getPhotoEditorResourceFiles("frame", null, app, l));
@@ -231,7 +231,7 @@ public class ApiClientTest {
         assertEquals("Error in downloading file.", error[0]);
     }
 
-    // N5
+    // Static data
     @Test
     public void staticDataPagesAndDetails() throws Exception {
         BaseActivity activity = activity();
@@ -256,7 +256,7 @@ public class ApiClientTest {
         assertNull(missing.result);
     }
 
-    // N6: a call with an expired token is answered 401; the app refreshes once and re-sends it
+    // Account: a call with an expired token is answered 401; the app refreshes once and re-sends it
     @Test
     public void expiredTokenIsRefreshedOnceAndTheCallResent() throws Exception {
         BaseActivity activity = activity();
@@ -336,7 +336,7 @@ public class ApiClientTest {
         assertEquals(1, server.data().getAsJsonArray("sessions").size());
     }
 
-    // N7
+    // Offline
     @Test
     public void offlineSendsNothing() {
         ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);

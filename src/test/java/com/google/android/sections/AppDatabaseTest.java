@@ -23,7 +23,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 
-/** D1-D3: the database as Room opens it, and the section and web URL queries. */
+/** The database as Room opens it, and the section and web URL queries. */
 @RunWith(RobolectricTestRunner.class)
 public class AppDatabaseTest {
 

@@ -16,7 +16,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
-/** D4: DataManager keeps the app's timestamps and refresh flags that ApiClient reads. */
+/** DataManager keeps the app's timestamps and refresh flags that ApiClient reads. */
 @RunWith(RobolectricTestRunner.class)
 public class DataManagerTest {
     private final Context context = RuntimeEnvironment.getApplication();

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** U3: the static data detail, started by an Intent as the list starts it. */
+/** The static data detail, started by an Intent as the list starts it. */
 @RunWith(RobolectricTestRunner.class)
 public class StaticDataDetailFragmentTest extends ScreenTestBase {
 

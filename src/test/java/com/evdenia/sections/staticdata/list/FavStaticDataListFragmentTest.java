@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** U2: the favourites kept on the device, started by an Intent to their activity. */
+/** The favourites kept on the device, started by an Intent to their activity. */
 @RunWith(RobolectricTestRunner.class)
 public class FavStaticDataListFragmentTest extends ScreenTestBase {
 

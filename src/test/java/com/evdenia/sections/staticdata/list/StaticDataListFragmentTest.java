@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** U1: the static data list, through the app's start. The section has 23 items: pages of 20 and 3. */
+/** The static data list, through the app's start. The section has 23 items: pages of 20 and 3. */
 @RunWith(RobolectricTestRunner.class)
 public class StaticDataListFragmentTest extends ScreenTestBase {
 
