@@ -3,8 +3,10 @@ package com.google.android.tz;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 /** The item that an ns3 carries. */
-public final class cc7 extends y {
+public final class cc7 extends AbstractSafeParcelable {
    public static final Parcelable.Creator<cc7> CREATOR = new Parcelable.Creator<cc7>() {
       @Override
       public cc7 createFromParcel(Parcel parcel) {

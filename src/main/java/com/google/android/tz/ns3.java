@@ -3,7 +3,10 @@ package com.google.android.tz;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class ns3 extends y {
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
+public final class ns3 extends AbstractSafeParcelable {
    public static final Parcelable.Creator<ns3> CREATOR = new os3();
    public final cc7 a;
    public final String b;
@@ -16,9 +19,9 @@ public final class ns3 extends y {
    @Override
    public final void writeToParcel(Parcel parcel, int flags) {
       // Field ids 2 (item) and 3 (text), as os3 reads them.
-      int header = le1.a(parcel);
-      le1.q(parcel, 2, this.a, flags, false);
-      le1.m(parcel, 3, this.b, false);
-      le1.b(parcel, header);
+      int header = SafeParcelWriter.beginObjectHeader(parcel);
+      SafeParcelWriter.writeParcelable(parcel, 2, this.a, flags, false);
+      SafeParcelWriter.writeString(parcel, 3, this.b, false);
+      SafeParcelWriter.finishObjectHeader(parcel, header);
    }
 }

@@ -3,7 +3,10 @@ package com.google.android.tz;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class or3 extends y {
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
+public final class or3 extends AbstractSafeParcelable {
    public static final Parcelable.Creator<or3> CREATOR = new dl4();
    private final String j;
    private final int k;
@@ -23,11 +26,11 @@ public final class or3 extends y {
 
    @Override
    public final void writeToParcel(Parcel parcel, int flags) {
-      // Field ids 1 (text) and 2 (code) must stay in step with what CREATOR reads; le1.b closes
+      // Field ids 1 (text) and 2 (code) must stay in step with what CREATOR reads; finishObjectHeader closes
       // the header only after both fields are written.
-      int header = le1.a(parcel);
-      le1.m(parcel, 1, this.j, false);
-      le1.h(parcel, 2, this.k);
-      le1.b(parcel, header);
+      int header = SafeParcelWriter.beginObjectHeader(parcel);
+      SafeParcelWriter.writeString(parcel, 1, this.j, false);
+      SafeParcelWriter.writeInt(parcel, 2, this.k);
+      SafeParcelWriter.finishObjectHeader(parcel, header);
    }
 }

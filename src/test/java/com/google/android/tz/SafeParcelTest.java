@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 
-import android.os.BadParcelableException;
 import android.os.Parcel;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,12 +33,12 @@ public class SafeParcelTest {
    @Test
    public void os3ReadsItemAndTextAndSkipsUnknownFields() {
       Parcel parcel = Parcel.obtain();
-      int header = le1.a(parcel);
-      le1.h(parcel, 9, 7);
-      le1.m(parcel, 3, "text", false);
-      le1.m(parcel, 8, "unknown", false);
-      le1.q(parcel, 2, new cc7("item"), 0, false);
-      le1.b(parcel, header);
+      int header = SafeParcelWriter.beginObjectHeader(parcel);
+      SafeParcelWriter.writeInt(parcel, 9, 7);
+      SafeParcelWriter.writeString(parcel, 3, "text", false);
+      SafeParcelWriter.writeString(parcel, 8, "unknown", false);
+      SafeParcelWriter.writeParcelable(parcel, 2, new cc7("item"), 0, false);
+      SafeParcelWriter.finishObjectHeader(parcel, header);
       parcel.writeInt(1234); // whatever follows the object stays unread
 
       ns3 read = ns3.CREATOR.createFromParcel(rewound(parcel));
@@ -58,10 +60,10 @@ public class SafeParcelTest {
       int size = parcel.dataSize();
       parcel.setDataPosition(4); // the object's size, after its header
       parcel.writeInt(size - 8 - 4); // the header now ends inside the last field
-      assertThrows(BadParcelableException.class, () -> ns3.CREATOR.createFromParcel(rewound(parcel)));
+      assertThrows(SafeParcelReader.ParseException.class, () -> ns3.CREATOR.createFromParcel(rewound(parcel)));
 
       parcel.setDataPosition(4);
       parcel.writeInt(size); // the header now ends past the parcel
-      assertThrows(BadParcelableException.class, () -> ns3.CREATOR.createFromParcel(rewound(parcel)));
+      assertThrows(SafeParcelReader.ParseException.class, () -> ns3.CREATOR.createFromParcel(rewound(parcel)));
    }
 }
