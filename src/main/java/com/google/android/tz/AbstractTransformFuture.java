@@ -1,32 +1,30 @@
 package com.google.android.tz;
 
+import com.google.common.base.Function;
 import com.google.common.util.concurrent.AbstractFuture;
 import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.MoreExecutors;
 
 import java.util.concurrent.ExecutionException;
 
 /**
- * A future that completes with E(function, value) once its input future completes with value; it
- * fails or is cancelled as the input is, and fails with what E throws.
+ * A future that completes with doTransform(function, value) once its input future completes with value; it
+ * fails or is cancelled as the input is, and fails with what doTransform throws.
  */
-abstract class pr6 extends AbstractFuture<Object> implements Runnable {
-   private final dt6 input;
-   private final kl6 function;
+abstract class AbstractTransformFuture extends AbstractFuture<Object> implements Runnable {
+   private final ListenableFuture<?> input;
+   private final Function<Object, Object> function;
 
-   pr6(dt6 input, kl6 function) {
+   AbstractTransformFuture(ListenableFuture<?> input, Function<Object, Object> function) {
       this.input = input;
       this.function = function;
       input.addListener(this, MoreExecutors.directExecutor());
    }
 
-   abstract Object E(Object function, Object value);
+   abstract Object doTransform(Function<Object, Object> function, Object value);
 
-   abstract void F(Object value);
-
-   final boolean h(Object value) {
-      return this.set(value);
-   }
+   abstract void setResult(Object value);
 
    @Override
    public final void run() {
@@ -42,7 +40,7 @@ abstract class pr6 extends AbstractFuture<Object> implements Runnable {
          return;
       }
       try {
-         this.F(this.E(this.function, value));
+         this.setResult(this.doTransform(this.function, value));
       } catch (Throwable t) {
          this.setException(t);
       }

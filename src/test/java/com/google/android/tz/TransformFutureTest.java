@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 
+import com.google.common.util.concurrent.SettableFuture;
+
 import java.util.concurrent.ExecutionException;
 
 import org.junit.Test;
 
-public class or6Test {
-   private static Throwable failure(or6 future) throws InterruptedException {
+public class TransformFutureTest {
+   private static Throwable failure(TransformFuture future) throws InterruptedException {
       try {
          future.get();
          throw new AssertionError("expected a failure");
@@ -20,8 +22,8 @@ public class or6Test {
 
    @Test
    public void appliesTheFunctionWhenTheInputCompletes() throws Exception {
-      dt6 input = new dt6();
-      or6 output = new or6(input, value -> (Integer) value * 2);
+      SettableFuture<Object> input = SettableFuture.create();
+      TransformFuture output = new TransformFuture(input, value -> (Integer) value * 2);
       assertFalse(output.isDone());
       input.set(21);
       assertEquals(42, output.get());
@@ -30,14 +32,14 @@ public class or6Test {
    @Test
    public void failsWithTheInputsOrTheFunctionsError() throws Exception {
       IllegalStateException cause = new IllegalStateException("input");
-      dt6 failed = new dt6();
-      or6 fromFailed = new or6(failed, value -> value);
+      SettableFuture<Object> failed = SettableFuture.create();
+      TransformFuture fromFailed = new TransformFuture(failed, value -> value);
       failed.setException(cause);
       assertSame(cause, failure(fromFailed));
 
-      dt6 input = new dt6();
+      SettableFuture<Object> input = SettableFuture.create();
       input.set("x");
-      or6 throwing = new or6(input, value -> { throw new ArithmeticException("function"); });
+      TransformFuture throwing = new TransformFuture(input, value -> { throw new ArithmeticException("function"); });
       assertEquals("function", failure(throwing).getMessage());
    }
 }
