@@ -4,19 +4,19 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 
-public final class os7 {
-   private static final Comparator<ns7> g = ks7.j;
-   private static final Comparator<ns7> h = ls7.j;
+public final class SlidingPercentile {
+   private static final Comparator<Sample> g = SampleIndexOrder.j;
+   private static final Comparator<Sample> h = SampleValueOrder.j;
    private int d;
    private int f;
-   private final ns7[] b;
-   private final ArrayList<ns7> a;
+   private final Sample[] b;
+   private final ArrayList<Sample> a;
    private int c;
    private int e;
    private final int maxWeight;
 
-   public os7(int maxWeight) {
-      this.b = new ns7[5];
+   public SlidingPercentile(int maxWeight) {
+      this.b = new Sample[5];
       this.a = new ArrayList();
       // c records the current sort: -1 none, 0 by h, 1 by g. The list is re-sorted only when a
       // call needs the other order.
@@ -24,7 +24,7 @@ public final class os7 {
       this.maxWeight = maxWeight;
    }
 
-   public final float a(float percentile) {
+   public final float getPercentile(float percentile) {
       if (this.c != 0) {
          Collections.sort(this.a, h);
          this.c = 0;
@@ -36,34 +36,34 @@ public final class os7 {
       int accumulatedWeight = 0;
 
       for(int index = 0; index < this.a.size(); ++index) {
-         ns7 sample = (ns7)this.a.get(index);
+         Sample sample = this.a.get(index);
          accumulatedWeight += sample.b;
          if ((float)accumulatedWeight >= desiredWeight) {
             return sample.c;
          }
       }
 
-      return this.a.isEmpty() ? Float.NaN : ((ns7)this.a.get(this.a.size() - 1)).c;
+      return this.a.isEmpty() ? Float.NaN : this.a.get(this.a.size() - 1).c;
    }
 
-   public final void b(int weight, float value) {
+   public final void addSample(int weight, float value) {
       if (this.c != 1) {
          Collections.sort(this.a, g);
          this.c = 1;
       }
 
       int recycled = this.f;
-      ns7 sample;
+      Sample sample;
       if (recycled > 0) {
-         ns7[] pool = this.b;
+         Sample[] pool = this.b;
          recycled = recycled - 1;
          this.f = recycled;
          sample = pool[recycled];
       } else {
-         sample = new ns7(null);
+         sample = new Sample(null);
       }
 
-      // a is a running sequence number that c() resets to 0.
+      // a is a running sequence number that reset() resets to 0.
       sample.a = this.d++;
       sample.b = weight;
       sample.c = value;
@@ -75,7 +75,7 @@ public final class os7 {
          // of 2050 cuts a weight-80 sample to 30. A lighter sample is removed and pooled while under 5.
          while(this.e > this.maxWeight) {
             weight = this.e - this.maxWeight;
-            ns7 oldest = (ns7)this.a.get(0);
+            Sample oldest = this.a.get(0);
             if (oldest.b > weight) {
                oldest.b -= weight;
                this.e -= weight;
@@ -83,7 +83,7 @@ public final class os7 {
                this.e -= oldest.b;
                this.a.remove(0);
                if (this.f < 5) {
-                  ns7[] pool = this.b;
+                  Sample[] pool = this.b;
                   recycled = this.f++;
                   pool[recycled] = oldest;
                }
@@ -94,7 +94,7 @@ public final class os7 {
       }
    }
 
-   public final void c() {
+   public final void reset() {
       this.a.clear();
       this.c = -1;
       this.d = 0;

@@ -1,0 +1,11 @@
+package com.google.android.tz;
+
+import java.util.Comparator;
+
+/** Orders SlidingPercentile samples by value, smallest first. */
+final class SampleValueOrder {
+   static final Comparator<Sample> j = (first, second) -> Float.compare(first.c, second.c);
+
+   private SampleValueOrder() {
+   }
+}
