@@ -4,7 +4,7 @@ import java.util.Comparator;
 
 /** Orders SlidingPercentile samples by value, smallest first. */
 final class SampleValueOrder {
-   static final Comparator<Sample> j = (first, second) -> Float.compare(first.c, second.c);
+   static final Comparator<Sample> COMPARATOR = (first, second) -> Float.compare(first.c, second.c);
 
    private SampleValueOrder() {
    }

@@ -5,8 +5,8 @@ import java.util.Collections;
 import java.util.Comparator;
 
 public final class SlidingPercentile {
-   private static final Comparator<Sample> g = SampleIndexOrder.j;
-   private static final Comparator<Sample> h = SampleValueOrder.j;
+   private static final Comparator<Sample> g = SampleIndexOrder.COMPARATOR;
+   private static final Comparator<Sample> h = SampleValueOrder.COMPARATOR;
    private int d;
    private int f;
    private final Sample[] b;

@@ -18,14 +18,14 @@ public final class cc7 extends AbstractSafeParcelable {
          return new cc7[size];
       }
    };
-   public final String a;
+   public final String value;
 
    public cc7(String value) {
-      this.a = value;
+      this.value = value;
    }
 
    @Override
    public final void writeToParcel(Parcel parcel, int flags) {
-      parcel.writeString(this.a);
+      parcel.writeString(this.value);
    }
 }

@@ -16,11 +16,11 @@ public final class or3 extends AbstractSafeParcelable {
       this.k = code;
    }
 
-   public final int b() {
+   public final int getCode() {
       return this.k;
    }
 
-   public final String c() {
+   public final String getText() {
       return this.j;
    }
 

@@ -26,12 +26,12 @@ public class HandOverTest {
    public void os4DeliversEachAppEventToEveryListener() {
       List<String> first = new ArrayList<>();
       List<String> second = new ArrayList<>();
-      Set<qd3> listeners = new LinkedHashSet<>();
+      Set<AppEventListener> listeners = new LinkedHashSet<>();
       listeners.add((name, data) -> first.add(name + "=" + data));
       listeners.add((name, data) -> second.add(name + "=" + data));
-      os4 events = new os4(listeners);
-      events.z0("open", "1");
-      events.z0("close", null);
+      AppEventListenerSet events = new AppEventListenerSet(listeners);
+      events.onAppEvent("open", "1");
+      events.onAppEvent("close", null);
       assertEquals(List.of("open=1", "close=null"), first);
       assertEquals(first, second);
    }

@@ -25,8 +25,8 @@ public class SafeParcelTest {
       Parcel parcel = Parcel.obtain();
       new or3("hello", 42).writeToParcel(parcel, 0);
       or3 read = or3.CREATOR.createFromParcel(rewound(parcel));
-      assertEquals("hello", read.c());
-      assertEquals(42, read.b());
+      assertEquals("hello", read.getText());
+      assertEquals(42, read.getCode());
       assertEquals(parcel.dataSize(), parcel.dataPosition());
    }
 
@@ -42,15 +42,15 @@ public class SafeParcelTest {
       parcel.writeInt(1234); // whatever follows the object stays unread
 
       ns3 read = ns3.CREATOR.createFromParcel(rewound(parcel));
-      assertEquals("item", read.a.a);
-      assertEquals("text", read.b);
+      assertEquals("item", read.item.value);
+      assertEquals("text", read.text);
       assertEquals(1234, parcel.readInt());
 
       Parcel empty = Parcel.obtain();
       new ns3(null, null).writeToParcel(empty, 0);
       ns3 none = ns3.CREATOR.createFromParcel(rewound(empty));
-      assertNull(none.a);
-      assertNull(none.b);
+      assertNull(none.item);
+      assertNull(none.text);
    }
 
    @Test

@@ -135,7 +135,7 @@ public class StaticDataDetailFragment extends BaseFragment implements StaticData
     }
 
     /**
-     * Nothing happens when item or its b() is null, so the text and icon keep whatever they showed
+     * Nothing happens when item or its getDetails() is null, so the text and icon keep whatever they showed
      * before.
      */
     private void displayQuote() {
@@ -208,7 +208,7 @@ public class StaticDataDetailFragment extends BaseFragment implements StaticData
         activity = (BaseActivity) getActivity();
         ButterKnife.bind(this, rootView);
 
-        // The arguments bundle must be present. A missing item, or one whose b() is null, is
+        // The arguments bundle must be present. A missing item, or one whose getDetails() is null, is
         // fetched through the presenter instead of being shown directly.
         Bundle inState = getArguments();
 

@@ -52,7 +52,7 @@ public class StaticDataListFragment extends BaseFragment implements StaticDataLi
     private StaticDataListPresenter presenter = null;
     private StaticDataListAdapter adapter = null;
     /**
-     * Taken from each non-null result's b() and compared in onMoreAsked.
+     * Taken from each non-null result's getTotal() and compared in onMoreAsked.
      */
     private long totalCount = 0;
 

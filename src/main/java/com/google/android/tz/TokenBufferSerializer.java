@@ -12,8 +12,8 @@ import com.fasterxml.jackson.databind.util.TokenBuffer;
 import java.io.IOException;
 
 @JacksonStdImpl
-public class os1 extends StdSerializer<TokenBuffer> {
-   public os1() {
+public class TokenBufferSerializer extends StdSerializer<TokenBuffer> {
+   public TokenBufferSerializer() {
       super(TokenBuffer.class);
    }
 
@@ -25,7 +25,7 @@ public class os1 extends StdSerializer<TokenBuffer> {
    @Override
    public final void serializeWithType(TokenBuffer buffer, JsonGenerator generator, SerializerProvider provider, TypeSerializer typeSerializer) throws IOException {
       // The type prefix, marked as an embedded-object value, must be written before the buffer and
-      // closed by h afterwards.
+      // closed by writeTypeSuffix afterwards.
       WritableTypeId typeId = typeSerializer.writeTypePrefix(generator, typeSerializer.typeId(buffer, JsonToken.VALUE_EMBEDDED_OBJECT));
       this.serialize(buffer, generator, provider);
       typeSerializer.writeTypeSuffix(generator, typeId);

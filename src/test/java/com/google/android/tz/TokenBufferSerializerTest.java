@@ -9,7 +9,7 @@ import com.fasterxml.jackson.databind.util.TokenBuffer;
 
 import org.junit.Test;
 
-public class os1Test {
+public class TokenBufferSerializerTest {
    public static class Holder {
       @JsonTypeInfo(use = JsonTypeInfo.Id.CLASS, include = JsonTypeInfo.As.WRAPPER_ARRAY)
       public Object payload;
@@ -17,7 +17,7 @@ public class os1Test {
 
    @Test
    public void serializesATokenBufferWithAndWithoutTypeIds() throws Exception {
-      ObjectMapper mapper = new ObjectMapper().registerModule(new SimpleModule().addSerializer(TokenBuffer.class, new os1()));
+      ObjectMapper mapper = new ObjectMapper().registerModule(new SimpleModule().addSerializer(TokenBuffer.class, new TokenBufferSerializer()));
       TokenBuffer buffer = new TokenBuffer(mapper, false);
       buffer.writeStartObject();
       buffer.writeNumberField("a", 1);
