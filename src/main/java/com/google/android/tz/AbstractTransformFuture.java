@@ -9,8 +9,8 @@ import com.google.common.util.concurrent.MoreExecutors;
 import java.util.concurrent.ExecutionException;
 
 /**
- * A future that completes with doTransform(function, value) once its input future completes with value; it
- * fails or is cancelled as the input is, and fails with what doTransform throws.
+ * A future that completes with doTransform(function, value) once its input future completes with
+ * value; it fails or is cancelled as the input is, and fails with what doTransform throws.
  */
 abstract class AbstractTransformFuture extends AbstractFuture<Object> implements Runnable {
    private final ListenableFuture<?> input;
